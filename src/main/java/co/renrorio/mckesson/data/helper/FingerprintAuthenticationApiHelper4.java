@@ -1,0 +1,7 @@
+package co.renrorio.mckesson.data.helper;
+
+/**
+ * Final class with no members; it declares no state or behavior.
+ */
+public final class FingerprintAuthenticationApiHelper4 {
+}

@@ -1,0 +1,38 @@
+package co.renrorio.mckesson.data.interactor.pharmacy;
+
+import co.renrorio.mckesson.data.api.pharmacy.PharmacyApi;
+import co.renrorio.mckesson.data.executor.PostExecutionThread;
+import co.renrorio.mckesson.data.executor.ThreadExecutor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class GetTaxReceiptUseCase_Factory implements Factory<GetTaxReceiptUseCase> {
+  private final Provider<PharmacyApi> pharmacyApiProvider;
+  private final Provider<PostExecutionThread> postExecutionThreadProvider;
+  private final Provider<ThreadExecutor> threadExecutorProvider;
+
+  public GetTaxReceiptUseCase_Factory(
+      Provider<PharmacyApi> pharmacyApiProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
+    this.pharmacyApiProvider = pharmacyApiProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+  }
+
+  @Override
+  public GetTaxReceiptUseCase get() {
+    return new GetTaxReceiptUseCase(
+        pharmacyApiProvider.get(), postExecutionThreadProvider.get(), threadExecutorProvider.get());
+  }
+
+  public static Factory<GetTaxReceiptUseCase> create(
+      Provider<PharmacyApi> pharmacyApiProvider,
+      Provider<PostExecutionThread> postExecutionThreadProvider,
+      Provider<ThreadExecutor> threadExecutorProvider) {
+    return new GetTaxReceiptUseCase_Factory(
+        pharmacyApiProvider, postExecutionThreadProvider, threadExecutorProvider);
+  }
+}

@@ -1,0 +1,18 @@
+package co.renrorio.mckesson.presentation.screen.connected.message.medsync.register
+
+import co.renrorio.mckesson.presentation.view.LoadDataView
+
+interface MedsyncRegisterView : LoadDataView {
+
+    /**
+     * Email and phone may be null, so the form must accept empty values. Names are never null.
+     */
+    fun fillForm(firstName: String, lastName: String, email: String?, phone: String?)
+    fun showEmptyFirstNameError()
+    fun showEmptyLastNameError()
+    fun showEmptyEmailError()
+    fun showInvalidEmailError()
+    fun showEmptyPhoneError()
+    fun showInvalidPhoneError()
+    fun showConfirmationPage()
+}

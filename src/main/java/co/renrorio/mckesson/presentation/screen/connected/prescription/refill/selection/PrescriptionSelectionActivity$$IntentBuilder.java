@@ -1,0 +1,34 @@
+package co.renrorio.mckesson.presentation.screen.connected.prescription.refill.selection;
+
+import android.content.Context;
+import android.content.Intent;
+
+import co.renrorio.mckesson.data.model.patient.Patient;
+
+import com.f2prateek.dart.henson.Bundler;
+
+import org.parceler.Parcels;
+
+/**
+ * Starts an Intent for the selection activity. The patient is stored under the same "patient" key
+ * that the extra injector reads.
+ */
+public class PrescriptionSelectionActivity$$IntentBuilder {
+  private Intent intent;
+  private Bundler bundler = Bundler.create();
+
+  public PrescriptionSelectionActivity$$IntentBuilder(Context context) {
+    intent = new Intent(context, PrescriptionSelectionActivity.class);
+  }
+
+  public AfterSettingPatient patient(Patient patient) {
+    bundler.put("patient", Parcels.wrap(patient));
+    return new AfterSettingPatient();
+  }
+
+  /**
+   * Returned once the patient is set. It offers no further setters.
+   */
+  public class AfterSettingPatient {
+  }
+}

@@ -1,0 +1,9 @@
+package co.renrorio.mckesson.presentation.screen.core.register.complete;
+
+import co.renrorio.mckesson.presentation.view.View;
+
+/**
+ * Adds no methods, because this screen's navigation is done by the fragment itself.
+ */
+interface RegisterCompleteView extends View {
+}

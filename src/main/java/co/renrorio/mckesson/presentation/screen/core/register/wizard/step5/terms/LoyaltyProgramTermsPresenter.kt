@@ -1,0 +1,26 @@
+package co.renrorio.mckesson.presentation.screen.core.register.wizard.step5.terms
+
+import android.app.Activity
+
+import co.renrorio.mckesson.data.interactor.content.GetLoyaltyProgramTermsOfUseUseCase
+import co.renrorio.mckesson.data.repository.preferences.LoyaltyTermsPreferencesRepository
+import co.renrorio.mckesson.presentation.presenter.LoadDataBasePresenter
+
+class LoyaltyProgramTermsPresenter(
+    private val getLoyaltyProgramTermsOfUseUseCase: GetLoyaltyProgramTermsOfUseUseCase,
+    private val loyaltyTermsPreferencesRepository: LoyaltyTermsPreferencesRepository
+) : LoadDataBasePresenter<LoyaltyProgramTermsView>() {
+    override fun onViewCreated(view: LoyaltyProgramTermsView) {
+        super.onViewCreated(view)
+    }
+
+    /**
+     * This is the only path to RESULT_OK. The opt-in screen treats any other result as declined
+     * and unchecks the premium switch.
+     */
+    fun onAcceptButtonClick() {
+        withView {
+            it.finish(Activity.RESULT_OK)
+        }
+    }
+}

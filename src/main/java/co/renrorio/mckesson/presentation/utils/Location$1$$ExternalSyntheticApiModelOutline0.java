@@ -1,0 +1,7 @@
+package co.renrorio.mckesson.presentation.utils;
+
+/**
+ * Final class with no members or behavior.
+ */
+public final class Location$1$$ExternalSyntheticApiModelOutline0 {
+}

@@ -1,0 +1,71 @@
+package co.renrorio.mckesson.presentation.view.widgets.element;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.guardianpharmacy.android.R;
+
+/**
+ * Title bar with an optional image. The content comes from widget_action_bar and is styled from
+ * the shared Input attributes.
+ */
+public class ActionBar extends LinearLayout {
+
+    @BindView(R.id.action_bar_title)
+    TextView title;
+
+    @BindView(R.id.action_bar_image)
+    ImageView image;
+
+    public ActionBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        String infService = Context.LAYOUT_INFLATER_SERVICE;
+        LayoutInflater li = (LayoutInflater) context.getSystemService(infService);
+        View view = li.inflate(R.layout.widget_action_bar, this, true);
+
+        ButterKnife.bind(this, view);
+
+        setStyling(context, attrs);
+    }
+
+    private void setStyling(Context context, AttributeSet attrs) {
+        // Indices 11 and 10 are positions in the Input styleable array, so reordering its
+        // attributes changes what each read returns.
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Input, 0, 0);
+
+        String titleText = styledAttributes.getString(11);
+        int image = styledAttributes.getResourceId(10, -1);
+
+        styledAttributes.recycle();
+
+        // Title
+        setTitle(titleText);
+        setImage(image);
+    }
+
+    public void setTitle(String title) {
+        this.title.setText(title);
+    }
+
+    public void setImage(int resId) {
+        // -1 means no image attribute was given; the image then keeps the visibility set in the
+        // layout.
+        if (resId == -1) {
+            return;
+        }
+
+        this.image.setImageResource(resId);
+        this.image.setVisibility(VISIBLE);
+    }
+
+}

@@ -24,7 +24,7 @@ interface LoyaltyApi {
      */
     @GET("account/pharmacy/{pharmacy_key}/loyalty_card")
     fun getLoyaltyProfile(@Path("pharmacy_key") pharmacyKey: String)
-            : Observable<ApiResponse<GetLoyaltyProfileResponse?>>
+            : Observable<ApiResponse<GetLoyaltyProfileResponse>>
 
     /**
      * Add and remove return their bodies directly, not wrapped in ApiResponse like the other
@@ -47,5 +47,5 @@ interface LoyaltyApi {
     fun getRewardsHistory(@Path("card_number") cardNumber: String): Observable<ApiResponse<RewardsHistory>>
 
     @GET("account/pharmacy/{pharmacy_key}/loyalty_card/{card_key}/transactions")
-    fun getTransactionHistory(@Path("pharmacy_key") pharmacyKey: String?, @Path("card_key") cardKey: String?): Observable<ApiResponse<RewardsHistory?>>
+    fun getTransactionHistory(@Path("pharmacy_key") pharmacyKey: String?, @Path("card_key") cardKey: String?): Observable<ApiResponse<RewardsHistory>>
 }

@@ -64,6 +64,6 @@ interface PharmacyApi {
     fun fetchTaxReceipt(@Path("patientKey") patientKey: String, @Path("pharmacyKey") pharmacyKey: String, @Query("datefrom") dateFrom: String, @Query("dateto") dateTo: String): Observable<ResponseBody>
 
     @POST("patients/{patientKey}/pharmacies/{pharmacyKey}/medsync")
-    fun requestMedsync(@Body requestMedsyncRequest: RequestMedsyncRequest, @Path("patientKey") patientKey: String, @Path("pharmacyKey") pharmacyKey: String): Observable<Void?>
+    fun requestMedsync(@Body requestMedsyncRequest: RequestMedsyncRequest, @Path("patientKey") patientKey: String, @Path("pharmacyKey") pharmacyKey: String): Observable<Void>
 
 }

@@ -43,12 +43,12 @@ constructor(
         return this
     }
 
-    override fun buildUseCaseObservable(): Observable<Account> {
+    public override fun buildUseCaseObservable(): Observable<Account> {
         // Without prepare, falls back to the repository's active session.
-        session = if (session == null) sessionRepository.active else session
+        session = if (session == null) sessionRepository.getActive() else session
         // Each step mutates and forwards the same Account: its patient's pharmacies, then linked
         // patients, then loyalty; the terms date is stored only after the whole chain emits.
-        return accountApi.account
+        return accountApi.getAccount()
             .flatMap { transformResponse(it) }
             .flatMap { getPatientPharmacies(it) }
             .flatMap { getLinkedPatients(it) }
@@ -93,7 +93,7 @@ constructor(
                 .flatMap { Observable.from(it) }
                 .flatMap { fetchDetails(it) }
                 .toList()
-                .doOnNext { account.patientPharmacies = it }
+                .doOnNext { account.setPatientPharmacies(it) }
                 .map { account }
     }
 
@@ -131,7 +131,7 @@ constructor(
 
     // Returns the same instance so the chain keeps one Account.
     private fun updateLinkedPatients(account: Account, patients: List<Patient>): Account {
-        account.linkedPatients = patients
+        account.setLinkedPatients(patients)
         return account
     }
 }

@@ -19,7 +19,7 @@ constructor(
     // Every trustedDevices emission is checked for failure before its body is forwarded.
     override fun buildUseCaseObservable(): Observable<ArrayList<TrustedDeviceResponse>> {
         return accountApi
-            .trustedDevices
+            .getTrustedDevices()
             .flatMap { transformDevicesResponse(it) }
     }
 

@@ -19,7 +19,7 @@ class GetUserTokenUseCase(threadExecutor: ThreadExecutor, postExecutionThread: P
      */
     override fun buildUseCaseObservable(): Observable<UserTokenResponse> {
         return accountApi
-                .userToken
+                .getUserToken()
                 .flatMap { this.handleResponse(it!!) }
     }
 

@@ -14,6 +14,8 @@ import com.google.gson.annotations.SerializedName
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
+import io.realm.co_renrorio_mckesson_data_model_account_AccountRealmProxyInterface
 
 import org.parceler.Parcel
 import org.threeten.bp.Instant
@@ -25,7 +27,7 @@ import org.threeten.bp.LocalDate
  * none.
  */
 @Parcel
-open class Account() : RealmObject() {
+open class Account() : RealmObject(), co_renrorio_mckesson_data_model_account_AccountRealmProxyInterface {
 
     @SerializedName("access_failed_count") var accessFailedCount: Int? = null
         internal set
@@ -71,7 +73,11 @@ open class Account() : RealmObject() {
     @SerializedName("mfa_phone") var MFAPhone: String? = null
         internal set
 
-    @SerializedName("account_key") lateinit var key: String
+    @PrimaryKey @SerializedName("account_key") lateinit var key: String
+
+    /** Realm's accessors of the key; an unset key reads as null. */
+    override fun `realmGet$key`(): String? = if (::key.isInitialized) key else null
+    override fun `realmSet$key`(value: String) { key = value }
 
     /**
      * Starts with an empty patient so the account is not treated as anonymous for lack of one. The

@@ -4,6 +4,7 @@ import com.google.common.base.Objects;
 import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.co_renrorio_mckesson_data_model_content_PolicyRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -32,6 +33,7 @@ public class Policy extends RealmObject implements co_renrorio_mckesson_data_mod
      * Holds a ContentType ordinal rather than the enum. Reordering or inserting constants changes
      * what stored values mean.
      */
+    @PrimaryKey
     int contentType;
 
     public Policy() {

@@ -40,7 +40,7 @@ class `MessageAction$$Parcelable`(private val messageAction: MessageAction) : Pa
             parcel.writeInt(collection.put(messageAction))
             parcel.writeString(messageAction.`type`)
             parcel.writeString(messageAction.`title`)
-            `MessageData$$Parcelable`.write(messageAction.`data`, parcel, flags, collection)
+            `MessageData$$Parcelable`.write(messageAction.`data`!!, parcel, flags, collection)
         }
 
         @JvmStatic

@@ -14,6 +14,7 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.co_renrorio_mckesson_data_model_patient_PatientRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -31,6 +32,7 @@ import org.threeten.bp.LocalDate;
 public class Patient  extends RealmObject implements co_renrorio_mckesson_data_model_patient_PatientRealmProxyInterface {
 
     @SerializedName("patient_key")
+    @PrimaryKey
     String patientKey;
 
     @SerializedName("first_name")

@@ -2,6 +2,7 @@ package co.renrorio.mckesson.data.model.shopping
 
 import androidx.databinding.ObservableArrayMap
 import androidx.databinding.ObservableMap
+import androidx.databinding.ObservableMap.OnMapChangedCallback
 
 /**
  * Capture the chosen products and their quantities.
@@ -39,19 +40,19 @@ class ChosenProducts : ObservableArrayMap<Product, ProductQuantity>() {
             return super.values
         }
 
-    override fun get(key: Product): ProductQuantity? {
+    override fun get(key: Any?): ProductQuantity? {
         return super.get(key)
     }
 
-    override fun getOrDefault(key: Product, defaultValue: ProductQuantity): ProductQuantity {
+    override fun getOrDefault(key: Any?, defaultValue: ProductQuantity): ProductQuantity {
         return super.getOrDefault(key, defaultValue)
     }
 
-    override fun remove(key: Product, value: ProductQuantity): Boolean {
+    override fun remove(key: Any?, value: Any?): Boolean {
         return super.remove(key, value)
     }
 
-    override fun remove(key: Product): ProductQuantity? {
+    override fun remove(key: Any?): ProductQuantity? {
         return super.remove(key)
     }
 
@@ -63,13 +64,14 @@ class ChosenProducts : ObservableArrayMap<Product, ProductQuantity>() {
 
 
     // Listeners are kept so that changes to the requested products can be notified too
-    override fun addOnMapChangedCallback(listener: OnMapChangedCallback<ObservableMap<Product, ProductQuantity>, Product, ProductQuantity>) {
+    override fun addOnMapChangedCallback(listener: OnMapChangedCallback<out ObservableMap<Product, ProductQuantity>, Product, ProductQuantity>) {
         // Each callback is also kept locally so requested-product changes can reach it directly.
         super.addOnMapChangedCallback(listener)
-        listeners.add(listener)
+        @Suppress("UNCHECKED_CAST")
+        listeners.add(listener as OnMapChangedCallback<ObservableMap<Product, ProductQuantity>, Product, ProductQuantity>)
     }
 
-    override fun removeOnMapChangedCallback(listener: OnMapChangedCallback<ObservableMap<Product, ProductQuantity>, Product, ProductQuantity>) {
+    override fun removeOnMapChangedCallback(listener: OnMapChangedCallback<out ObservableMap<Product, ProductQuantity>, Product, ProductQuantity>) {
         super.removeOnMapChangedCallback(listener)
         listeners.remove(listener)
     }

@@ -19,7 +19,7 @@ class LoyaltyTermsPreferencesRepository(context: Context) : SharedPreferencesRep
         // the write the two would be equal, isBefore would return false and the flag would be
         // cleared.
         maybeUpdateMustShowTerms(updatedAt)
-        writeInstant(LAST_LOYALTY_TERMS_UPDATE, updatedAt)
+        writeInstant(LAST_LOYALTY_TERMS_UPDATE, updatedAt!!)
     }
 
     fun setMustShowTerms(shouldShowTerms: Boolean) {

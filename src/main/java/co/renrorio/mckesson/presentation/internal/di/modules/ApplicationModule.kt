@@ -154,7 +154,7 @@ class ApplicationModule(private val mApplication: AndroidApplication) {
                 .addCallAdapterFactory(callAdapterFactory)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient)
-                .baseUrl("https://services.pharmacy.example/api/3.2/")
+                .baseUrl(System.getProperty("pharmacy.api.url", "https://services.pharmacy.example/api/3.2/"))
                 .build()
     }
 

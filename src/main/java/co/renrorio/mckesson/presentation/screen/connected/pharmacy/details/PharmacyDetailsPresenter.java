@@ -245,7 +245,7 @@ public class PharmacyDetailsPresenter extends LoadDataBasePresenter<PharmacyDeta
 
     public String getPharmacyBaseUrl() {
         // Built from the current key each call, so it follows the pharmacy held at click time.
-        return "https://services.pharmacy-portal.example/api/3.2/pharmacies/" + pharmacy.getPharmacyKey();
+        return System.getProperty("pharmacy.portal.url", "https://services.pharmacy-portal.example/api/3.2/") + "pharmacies/" + pharmacy.getPharmacyKey();
     }
 
     void onWebsiteClicked() {

@@ -64,7 +64,7 @@ class HistoryDetailsPresenter(
             // patients/p1/pharmacies/ph2/actionlog/a3/image after the base.
             val imageUrl = String.format(
                 "%spatients/%s/pharmacies/%s/actionlog/%s/image",
-                "https://services.pharmacy-api.example/api/3.2/",
+                System.getProperty("pharmacy.history.url", "https://services.pharmacy-api.example/api/3.2/"),
                 patientKey, pharmacyKey, actionKey
             )
 

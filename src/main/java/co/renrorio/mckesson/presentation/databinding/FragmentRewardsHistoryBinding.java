@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -51,7 +52,7 @@ public final class FragmentRewardsHistoryBinding {
 
   @NonNull
   public static FragmentRewardsHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attachToRoot false so it still gets layout params from parent,
     // then added by hand only when asked. bind runs in both cases.
     View root = inflater.inflate(R.layout.fragment_rewards_history, parent, false);

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import co.renrorio.mckesson.presentation.view.customview.FormScrollView;
@@ -122,7 +123,7 @@ public final class FragmentScheduleBinding {
 
   @NonNull
   public static FragmentScheduleBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent without attaching, so it still gets parent's layout
     // params. It is added only when attachToParent is true, and bind runs either way.
     View root = inflater.inflate(R.layout.fragment_schedule, parent, false);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -75,7 +76,7 @@ public final class FragmentSetMfaPhoneBinding {
 
   @NonNull
   public static FragmentSetMfaPhoneBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent without attaching, so it still gets parent's layout
     // params. It is added by hand only when asked.
     View root = inflater.inflate(R.layout.fragment_set_mfa_phone, parent, false);

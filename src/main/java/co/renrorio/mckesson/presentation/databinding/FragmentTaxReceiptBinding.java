@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import co.renrorio.mckesson.presentation.view.widgets.core.Header;
@@ -68,7 +69,7 @@ public final class FragmentTaxReceiptBinding {
 
   @NonNull
   public static FragmentTaxReceiptBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated against parent without attaching, so it still gets parent's layout
     // params. It is added only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_tax_receipt, parent, false);

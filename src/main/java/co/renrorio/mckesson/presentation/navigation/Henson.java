@@ -44,8 +44,11 @@ import co.renrorio.mckesson.presentation.screen.connected.prescription.fill.Pres
 import co.renrorio.mckesson.presentation.screen.connected.prescription.history.PrescriptionHistoryActivity$$IntentBuilder;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.image.PrescriptionFullImageActivity$$IntentBuilder;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.RefillPrescriptionActivity$$IntentBuilder;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.RefillQuickReminderActivity$$IntentBuilder;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.preferences.RefillPreferencesActivity$$IntentBuilder;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.preferences.schedule.ScheduleActivity$$IntentBuilder;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.preferences.schedule.ScheduleConfirmationActivity$$IntentBuilder;
+import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.selection.PrescriptionSelectionActivity$$IntentBuilder;
 import co.renrorio.mckesson.presentation.screen.connected.rewards.VoucherDetailsActivity$$IntentBuilder;
 import co.renrorio.mckesson.presentation.screen.connected.rewards.card.CardActivity$$IntentBuilder;
 import co.renrorio.mckesson.presentation.screen.connected.rewards.history.RewardsHistoryActivity$$IntentBuilder;
@@ -324,6 +327,18 @@ public class Henson {
         
         public RewardsHistoryActivity$$IntentBuilder gotoRewardsHistoryActivity() {
             return new RewardsHistoryActivity$$IntentBuilder(context);
+        }
+        
+        public RefillQuickReminderActivity$$IntentBuilder gotoRefillQuickReminderActivity() {
+            return new RefillQuickReminderActivity$$IntentBuilder(context);
+        }
+        
+        public ScheduleActivity$$IntentBuilder gotoScheduleActivity() {
+            return new ScheduleActivity$$IntentBuilder(context);
+        }
+        
+        public PrescriptionSelectionActivity$$IntentBuilder gotoPrescriptionSelectionActivity() {
+            return new PrescriptionSelectionActivity$$IntentBuilder(context);
         }
         
     }

@@ -11,7 +11,7 @@ import rx.subscriptions.CompositeSubscription
 /**
  * Base Presenter for presenters loading data
  */
-abstract class LoadDataBasePresenter<in T : LoadDataView> : BasePresenter<T>() {
+abstract class LoadDataBasePresenter<T : LoadDataView> : BasePresenter<T>() {
 
     /**
      * Holds every subscriber passed to execute, so destroy can unsubscribe them all at once.

@@ -234,7 +234,7 @@ class EventTracker(
         val account = accountProvider.provide()
         // An anonymous account or one with no patient is reported as "Guest". Otherwise the
         // patient's trackingId must be non-null, or the !! throws.
-        return if (account.status == AccountStatus.ANONYMOUS || account.patient == null) {
+        return if (account.getStatus() == AccountStatus.ANONYMOUS || account.patient == null) {
             "Guest"
         } else account.patient!!.trackingId!!
     }
@@ -249,7 +249,7 @@ class EventTracker(
         // BRAND to "NA" makes the banner depend on the account status and the preferred pharmacy.
         val bannerCode = if (BRAND != "NA") BRAND else
             when {
-                account.status == AccountStatus.ANONYMOUS -> BANNER_CODE
+                account.getStatus() == AccountStatus.ANONYMOUS -> BANNER_CODE
                 existingPatientPharmacy != null -> existingPatientPharmacy.pharmacy.banner.code
                 else -> BANNER_CODE
             }

@@ -24,9 +24,9 @@ import org.threeten.bp.LocalTime
 class DeliveryConfirmationActivity :
     SimpleActivity() {
 
-    override val layout : Int = R.layout.confirmation_refill_delivery
+    override fun getLayout(): Int = R.layout.confirmation_refill_delivery
 
-    override val screenName : String = "RefillConfirmed"
+    override fun getScreenName(): String = "RefillConfirmed"
 
     /**
      * address and deliveryPeriod must be assigned by the time onCreate reads them, or lateinit

@@ -23,9 +23,9 @@ import org.threeten.bp.LocalDateTime
 class FillConfirmationActivity :
     SimpleActivity() {
 
-    override val layout : Int = R.layout.confirmation_fill
+    override fun getLayout(): Int = R.layout.confirmation_fill
 
-    override val screenName : String = "FillConfirmed"
+    override fun getScreenName(): String = "FillConfirmed"
 
     /**
      * pickup and pharmacy must be assigned by the time onCreate reads them, or lateinit access

@@ -32,9 +32,9 @@ class FillDeliveryConfirmationActivity : SimpleActivity() {
 
     private lateinit var binding: ConfirmationFillDeliveryBinding
 
-    override val layout: Int = R.layout.confirmation_fill_delivery
+    override fun getLayout(): Int = R.layout.confirmation_fill_delivery
 
-    override val screenName: String = "FillConfirmed"
+    override fun getScreenName(): String = "FillConfirmed"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The extras below are lateinit. If they are not set by the time super.onCreate returns,

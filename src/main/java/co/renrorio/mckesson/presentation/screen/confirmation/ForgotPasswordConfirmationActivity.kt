@@ -25,13 +25,7 @@ class ForgotPasswordConfirmationActivity : SimpleActivity() {
     @InjectExtra
     lateinit var email: String
 
-    /**
-     * Must be injected before onCreate, which calls trackEvent on it.
-     */
-    @Inject
-    override lateinit var eventTracker: EventTracker
-
-    override val layout: Int = R.layout.confirmation_forgot_password
+    override fun getLayout(): Int = R.layout.confirmation_forgot_password
 
     lateinit var binding: ConfirmationForgotPasswordBinding
 

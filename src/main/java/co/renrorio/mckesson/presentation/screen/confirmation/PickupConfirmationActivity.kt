@@ -35,9 +35,9 @@ class PickupConfirmationActivity : SimpleActivity() {
     @InjectExtra
     var shouldDisplayNoRefillsMessage: Boolean = false
 
-    override val layout: Int = R.layout.confirmation_refill_pickup
+    override fun getLayout(): Int = R.layout.confirmation_refill_pickup
 
-    override val screenName: String = "RefillConfirmed"
+    override fun getScreenName(): String = "RefillConfirmed"
 
     private lateinit var binding: ConfirmationRefillPickupBinding
 

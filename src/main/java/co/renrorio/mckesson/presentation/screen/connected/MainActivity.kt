@@ -50,7 +50,8 @@ import timber.log.Timber
 class MainActivity : PresentableBaseActivity<ConnectedComponent, MainPresenter>(), MainView {
 
     @Inject
-    override lateinit var presenter: MainPresenter
+    @get:JvmName("mainPresenter")
+    lateinit var presenter: MainPresenter
     /**
      * Exposed as a plain field so the extra injector can assign it directly. It stays null when
      * the launching intent carries no "mainMenuTarget" extra.
@@ -64,7 +65,9 @@ class MainActivity : PresentableBaseActivity<ConnectedComponent, MainPresenter>(
      */
     private lateinit var targetStack: Stack<MainMenuTarget>
 
-    override val layout = R.layout.activity_main
+    override fun getPresenter() = presenter
+
+    override fun getLayout() = R.layout.activity_main
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

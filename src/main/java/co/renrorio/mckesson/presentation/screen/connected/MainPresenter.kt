@@ -49,7 +49,7 @@ class MainPresenter(
 
     fun checkForRewardsTab() {
         account = accountProvider.provide()
-        val shouldShowRewards = account.doesPreferredPharmacySupportRewardProgram
+        val shouldShowRewards = account.doesPreferredPharmacySupportRewardProgram()
         withView { view -> view.displayRewardsTab(shouldShowRewards) }
     }
 
@@ -58,7 +58,7 @@ class MainPresenter(
      */
     fun updateNotificationsBadgeWithLatest() {
         // Anonymous accounts have no messages to fetch, so the badge is left as it is.
-        if (account.status == AccountStatus.ANONYMOUS) {
+        if (account.getStatus() == AccountStatus.ANONYMOUS) {
             return
         } else {
             execute(getMessagesUseCase, GetMessagesSubscriber())
@@ -120,7 +120,7 @@ class MainPresenter(
     }
 
     private fun goToNotificationsFragment() {
-        if (account.status == AccountStatus.ANONYMOUS) {
+        if (account.getStatus() == AccountStatus.ANONYMOUS) {
             withView { it.goToNotificationsAnonymousFragment() }
         } else {
             withView { it.goToNotificationsFragment() }
@@ -128,7 +128,7 @@ class MainPresenter(
     }
 
     private fun goToPrescriptionFragment() {
-        if (account.status == AccountStatus.ANONYMOUS) {
+        if (account.getStatus() == AccountStatus.ANONYMOUS) {
             withView { it.goToPrescriptionAnonymousFragment() }
         } else {
             withView { it.goToPrescriptionFragment() }
@@ -138,7 +138,7 @@ class MainPresenter(
     }
 
     private fun goToRewardsFragment() {
-        if (account.status == AccountStatus.ANONYMOUS) {
+        if (account.getStatus() == AccountStatus.ANONYMOUS) {
             withView { it.goToRewardsAnonymousFragment() }
         } else {
             withView { it.goToRewardsFragment() }
@@ -151,7 +151,7 @@ class MainPresenter(
         // The screen is tracked for anonymous and signed-in users alike.
         withEventTracker { it.trackScreen("MyPharmacy") }
 
-        if (account.status == AccountStatus.ANONYMOUS) {
+        if (account.getStatus() == AccountStatus.ANONYMOUS) {
             withView { it.goToPharmacyAnonymousFragment() }
         } else {
             val pharmacy = account.preferredPatientPharmacy

@@ -56,7 +56,7 @@ abstract class BaseFragment<C : ActivityComponent?, P : Presenter<*>?> : Fragmen
 
     protected abstract val presenter: P?
 
-    protected abstract fun inject(component: C?)
+    protected abstract fun inject(component: C)
 
     // Fragment.
     override fun onCreate(savedInstanceState: Bundle?) {

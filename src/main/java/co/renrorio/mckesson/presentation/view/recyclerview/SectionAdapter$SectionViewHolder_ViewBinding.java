@@ -9,14 +9,21 @@ import butterknife.internal.Utils;
 import com.guardianpharmacy.android.R;
 
 public class SectionAdapter$SectionViewHolder_ViewBinding implements Unbinder {
+  private SectionAdapter$SectionViewHolder target;
+
   public SectionAdapter$SectionViewHolder_ViewBinding(SectionAdapter$SectionViewHolder target, View source) {
+    this.target = target;
+
     // Requires a TextView with id section_text in source.
-    TextView title = Utils.findRequiredViewAsType(source, R.id.section_text, "field 'title'", TextView.class);
-    throw null;
+    target.title = Utils.findRequiredViewAsType(source, R.id.section_text, "field 'title'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    SectionAdapter$SectionViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
   }
 }

@@ -39,7 +39,7 @@ class AccountPresenter(
      * cancel the refresh.
      */
     public override fun resume() {
-        if (account.status == AccountStatus.ANONYMOUS) {
+        if (account.getStatus() == AccountStatus.ANONYMOUS) {
             return
         } else {
             val subscriber = GetAccountSubscriber()
@@ -50,7 +50,7 @@ class AccountPresenter(
 
     fun setupView(view: AccountView) {
         account = accountProvider.provide()
-        if (account.status == AccountStatus.ANONYMOUS) {
+        if (account.getStatus() == AccountStatus.ANONYMOUS) {
             view.showAnonymousAccount()
         } else {
             view.showAccount(account.badgeName, account.badgeLetter, account.badgeColor)

@@ -37,7 +37,7 @@ class MessagesAdapter(private val onMessageActionClick: OnMessageActionClick,
     }
 
     private fun removeElementFromList(position: Int) {
-        elements.removeAt(position)
+        (elements as MutableList<Message>).removeAt(position)
         // Must follow the removal so RecyclerView's positions stay in step with elements.
         notifyItemRemoved(position)
     }

@@ -45,10 +45,9 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
         execute(getMessagesUseCase, GetMessagesSubscriber())
     }
 
-    override val screenName: String?
-        get() {
-            return "Notifications"
-        }
+    override fun getScreenName(): String? {
+        return "Notifications"
+    }
 
     override fun pause() {
         super.pause()
@@ -68,7 +67,7 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
             return
         }
         execute(
-                readMessageUseCase.prepare(message.getMessageKey()),
+                readMessageUseCase.prepare(message.messageKey),
                 ReadMessageSubscriber()
         )
     }
@@ -79,7 +78,7 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
         // navigation happen only after the prescription arrives.
         fetchPrescription(messageAction) { prescription ->
             withEventTracker { eventTracker ->
-                eventTracker.trackNotificationEvent("edit", message.get_category())
+                eventTracker.trackNotificationEvent("edit", message._category)
             }
             withView {
                 it.navigateToRefillPreferences(
@@ -98,17 +97,17 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
         // tracked only when the request emits.
         withView { it.displayEmptyViewIfNoItem() }
         execute(
-                dismissMessageUseCase.prepare(message.getMessageKey()),
-                DismissMessageSubscriber(message.get_category())
+                dismissMessageUseCase.prepare(message.messageKey),
+                DismissMessageSubscriber(message._category)
         )
     }
 
     override fun onViewGenericDetailsClick(message: Message) {
         execute(
-                getMessageDetailUseCase.prepare(message.getMessageKey()),
+                getMessageDetailUseCase.prepare(message.messageKey),
                 GetMessageDetailSubscriber {
                     withEventTracker { eventTracker ->
-                        eventTracker.trackNotificationEvent("view_details", it.get_category())
+                        eventTracker.trackNotificationEvent("view_details", it._category)
                     }
                     withView { view -> view.navigateToMessageDetailGenericView(it) }
                 }
@@ -137,7 +136,7 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
     override fun onRefillClick(messageAction: MessageAction, message: Message) {
         // Unlike the edit path, the refill event is tracked before any request, so it is logged
         // even if a fetch fails.
-        withEventTracker { it.trackNotificationEvent("refill", message.get_category()) }
+        withEventTracker { it.trackNotificationEvent("refill", message._category) }
         fetchPrescription(messageAction) { prescription ->
             fetchPharmacyAndNavigate(messageAction, message, prescription)
         }
@@ -190,10 +189,10 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
 
     override fun onViewDetailsMedsyncClick(message: Message, messageAction: MessageAction) {
         execute(
-                getMessageDetailUseCase.prepare(message.getMessageKey()),
+                getMessageDetailUseCase.prepare(message.messageKey),
                 GetMessageDetailSubscriber {
                     withEventTracker { eventTracker ->
-                        eventTracker.trackNotificationEvent("medsync_read", it.get_category())
+                        eventTracker.trackNotificationEvent("medsync_read", it._category)
                     }
                     withView { view -> view.navigateToMedSync(it) }
                 }
@@ -204,9 +203,9 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
         // Tracked before the detail request, using the category of the tapped message. The generic
         // and medsync paths instead track after the detail arrives, using the fetched message's
         // category.
-        withEventTracker { it.trackNotificationEvent("view_details", message.get_category()) }
+        withEventTracker { it.trackNotificationEvent("view_details", message._category) }
         execute(
-                getMessageDetailUseCase.prepare(message.getMessageKey()),
+                getMessageDetailUseCase.prepare(message.messageKey),
                 GetMessageDetailSubscriber {
                     withView { view -> view.navigateToMessageDetailsView(it) }
                 }
@@ -216,7 +215,7 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
     override fun onPerformMessageAction(massageKey: String, messageAction: MessageAction) {
         // Logging is fire-and-forget. No loading indicator is shown, and errors are only written
         // to the log.
-        execute(logMessageActionUseCase.prepare(massageKey, messageAction.getType(), isDismissAction = false),
+        execute(logMessageActionUseCase.prepare(massageKey, messageAction.type, isDetails = false),
                 object : BaseSubscriber<Void>(this) {
                     override fun onError(exception: Throwable) {
                         Timber.e(exception, "Could not log message action.")
@@ -230,7 +229,7 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
      * Holds the category captured at dismiss time, so tracking does not depend on the message
      * afterwards. No loading indicator is shown.
      */
-    private inner class DismissMessageSubscriber(private val messageCategory: String) : BaseSubscriber<Void?>(this@MessagesPresenter) {
+    private inner class DismissMessageSubscriber(private val messageCategory: String) : BaseSubscriber<Void>(this@MessagesPresenter) {
 
         override fun shouldShowLoading(): Boolean {
             return false

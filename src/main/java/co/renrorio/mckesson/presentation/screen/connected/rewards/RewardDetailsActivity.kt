@@ -27,9 +27,9 @@ class RewardDetailsActivity : SimpleActivity() {
     @InjectExtra
     lateinit var reward: Reward
 
-    override val layout: Int = R.layout.activity_reward_details
+    override fun getLayout(): Int = R.layout.activity_reward_details
 
-    override val screenName: String = "RewardsDetail"
+    override fun getScreenName(): String = "RewardsDetail"
 
     override fun inject(applicationComponent: ApplicationComponent) {
         applicationComponent.inject(this)

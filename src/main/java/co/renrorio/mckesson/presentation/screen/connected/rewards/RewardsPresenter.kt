@@ -32,8 +32,8 @@ class RewardsPresenter @Inject constructor(
     /**
      * The name is re-evaluated from the account's opt-in flag on every read.
      */
-    override val screenName: String
-        get() = if (accountProvider.provide().isOptingInRewardProgram)
+    override fun getScreenName(): String =
+        if (accountProvider.provide().isOptingInRewardProgram)
             "LoyaltySummary" else "LoyaltyTeaser"
 
     override fun onViewCreated(view: RewardsView) {

@@ -29,8 +29,8 @@ class VoucherDetailsActivity : SimpleActivity() {
 
   lateinit var binding: ActivityVoucherDetailsBinding
 
-  override val layout: Int = R.layout.activity_voucher_details
-  override val screenName: String = "VoucherDetail"
+  override fun getLayout(): Int = R.layout.activity_voucher_details
+  override fun getScreenName(): String = "VoucherDetail"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -75,11 +75,11 @@ class ReviewShoppingListFragment : LoadDataBaseFragment<ConnectedComponent, Revi
         val activity = activity as ShoppingView
         presenter.onViewCreated(
             this,
-            activity.getPharmacyKey(),
-            activity.getPatientKey(),
-            activity.getPhone(),
-            activity.getPickupTime(),
-            activity.getChosenProducts()!!
+            activity.pharmacyKey,
+            activity.patientKey,
+            activity.phone,
+            activity.pickupTime,
+            activity.chosenProducts!!
         )
         setupView(view)
     }
@@ -173,7 +173,7 @@ class ReviewShoppingListFragment : LoadDataBaseFragment<ConnectedComponent, Revi
             // null.
             shoppingCategoryList?.let { shoppingCategoryList ->
                 sender?.let { chosenProducts ->
-                    shoppingCategoriesAdapter.setShoppingCategoryList(
+                    shoppingCategoriesAdapter.shoppingCategoryList = (
                         presenter.getFilteredShoppingCategoryList(shoppingCategoryList, chosenProducts)
                     )
                     shoppingCategoriesAdapter.notifyDataSetChanged()

@@ -42,7 +42,7 @@ class ReviewShoppingListPresenter(
     }
 
     fun onClickBack() {
-        withView { goBack() }
+        withView { it.goBack() }
     }
 
     /**
@@ -96,7 +96,7 @@ class ReviewShoppingListPresenter(
         override fun onNext(ignored: Void?) {
             super.onNext(ignored)
             // Leaves the screen only after the submission emits a result.
-            withView { goSubmit() }
+            withView { it.goSubmit() }
         }
     }
 }

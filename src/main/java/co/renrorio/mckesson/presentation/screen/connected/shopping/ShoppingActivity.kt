@@ -60,8 +60,8 @@ class ShoppingActivity : BaseActivity<ConnectedComponent>(), ShoppingView {
      * Both stay null until showReviewItems runs, so their getters return null before the review
      * screen is shown.
      */
-    private var shoppingCategoryList: ArrayList<ShoppingCategory>? = null
-    private var chosenProducts: ChosenProducts? = null
+    override var shoppingCategoryList: ArrayList<ShoppingCategory>? = null
+    override var chosenProducts: ChosenProducts? = null
 
 
     //region BaseActivity methods
@@ -95,7 +95,7 @@ class ShoppingActivity : BaseActivity<ConnectedComponent>(), ShoppingView {
     }
 
 
-    override fun initializeViewDelegate(viewDelegates: MutableList<ViewDelegate>?) {
+    override fun initializeViewDelegate(viewDelegates: MutableList<ViewDelegate>) {
         super.initializeViewDelegate(viewDelegates)
 
         // Loading callbacks are ignored here.
@@ -157,28 +157,20 @@ class ShoppingActivity : BaseActivity<ConnectedComponent>(), ShoppingView {
         }
     }
 
-    override fun getPharmacyKey(): String {
+    override val pharmacyKey: String get() {
         return pharmacy.pharmacyKey
     }
 
-    override fun getPatientKey(): String {
+    override val patientKey: String get() {
         return patient.patientKey
     }
 
-    override fun getPhone(): String {
+    override val phone: String get() {
         return mPhone
     }
 
-    override fun getPickupTime(): LocalDateTime {
+    override val pickupTime: LocalDateTime get() {
         return mPickupTime
-    }
-
-    override fun getShoppingCategoryList(): ArrayList<ShoppingCategory>? {
-        return shoppingCategoryList
-    }
-
-    override fun getChosenProducts(): ChosenProducts? {
-        return chosenProducts
     }
 
 

@@ -2,7 +2,7 @@ package co.renrorio.mckesson.presentation.screen.connected.shopping;
 
 import dagger.internal.Factory;
 
-public final class ShoppingPresenter_Factory implements Factory<ShoppingPresenter> {
+public final class ShoppingPresenter_Factory {
   /**
    * Takes no dependencies, and every call returns a new presenter.
    */

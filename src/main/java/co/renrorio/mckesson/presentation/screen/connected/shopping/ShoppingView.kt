@@ -15,8 +15,8 @@ import org.threeten.bp.LocalDateTime
 interface ShoppingView : LoadDataView {
     val patientKey: String
     val pharmacyKey: String
-    val shoppingCategoryList: ArrayList<ShoppingCategory>
-    val chosenProducts: ChosenProducts
+    val shoppingCategoryList: ArrayList<ShoppingCategory>?
+    val chosenProducts: ChosenProducts?
     val pickupTime: LocalDateTime
     val phone: String
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import co.renrorio.mckesson.presentation.R$styleable;
+import co.renrorio.mckesson.presentation.R.styleable;
 import co.renrorio.mckesson.presentation.ui.OnClickHandler;
 import co.renrorio.mckesson.presentation.view.customview.SearchView;
 
@@ -48,7 +48,7 @@ public class Header extends LinearLayout {
         if (attrs == null) {
             return;
         }
-        TypedArray styled = context.obtainStyledAttributes(attrs, R$styleable.HeaderOptions, 0, 0);
+        TypedArray styled = context.obtainStyledAttributes(attrs, styleable.HeaderOptions, 0, 0);
         // index 2: title text, index 3: title color
         String title = styled.getString(2);
         if(title != null){

@@ -65,7 +65,7 @@ class ColorPickerFragment : BaseFragment<ColorComponent, ColorPickerPresenter>()
           val color = binding.colorGridView.getItemAtPosition(position) as SelectableColor
           // The presenter is updated first, so Done returns the latest pick even before the grid
           // redraws.
-          presenter.setColor(color.color)
+          presenter.color = color.color
           adapter.select(position)
           // select() only changes the items' flags. This call redraws the grid so the check mark
           // moves.

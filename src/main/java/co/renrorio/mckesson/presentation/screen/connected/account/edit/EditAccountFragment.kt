@@ -157,7 +157,7 @@ class EditAccountFragment : LoadDataBaseFragment<ConnectedComponent, EditAccount
         hideBirthDatePicker()
     }
 
-    override fun showBirthDatePicker (birthDate: LocalDate?) {
+    override fun showBirthDatePicker (birthDate: LocalDate) {
         // Dismiss any previous picker first so at most one is ever shown.
         hideBirthDatePicker()
 
@@ -225,7 +225,7 @@ class EditAccountFragment : LoadDataBaseFragment<ConnectedComponent, EditAccount
         binding.addressInput.setValue(address)
     }
 
-    override fun setBadge (letter: Char, color: String) {
+    override fun setBadge (letter: Char, color: String?) {
         binding.accountBadge.setBadge(letter, color)
     }
 

@@ -57,7 +57,7 @@ class EditAccountPresenter(private var account: Account,
         super.onViewCreated(view)
 
         // With no active session nothing is fetched, so the view fields stay unset.
-        sessionRepository.active?.let {
+        sessionRepository.getActive()?.let {
             execute(getAccountUseCase.prepare(it), GetAccountSubscriber())
         }
     }
@@ -88,7 +88,7 @@ class EditAccountPresenter(private var account: Account,
             view.setCity(account.city)
             view.setProvince(account.province)
             view.setPostalCode(account.postalCode)
-            view.setPhone(account.phone)
+            view.setPhone(account.getPhone())
         }
         // The toggle shows on only when notifications are enabled at the system level and the
         // stored flag is on too.

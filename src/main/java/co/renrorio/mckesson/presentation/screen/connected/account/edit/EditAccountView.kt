@@ -11,7 +11,7 @@ interface EditAccountView: LoadDataView {
 
     fun setBirthDate(birthday: LocalDate)
 
-    fun setNickname(nickname: String)
+    fun setNickname(nickname: String?)
 
     /**
      * Nullable; the presenter passes the account flag as is.

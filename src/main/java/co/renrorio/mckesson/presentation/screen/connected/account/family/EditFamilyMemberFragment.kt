@@ -143,7 +143,7 @@ class EditFamilyMemberFragment : LoadDataBaseFragment<PatientComponent, EditFami
         }
     }
 
-    override fun showBirthdayDatePicker(birthDate: LocalDate?) {
+    override fun showBirthdayDatePicker(birthDate: LocalDate) {
         // Dismisses any earlier picker first, so at most one is shown and tracked.
         hideBirthdayDatePicker()
 

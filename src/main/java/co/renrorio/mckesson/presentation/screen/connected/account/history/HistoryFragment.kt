@@ -91,7 +91,7 @@ class HistoryFragment : LoadDataBaseFragment<ConnectedComponent, HistoryPresente
 
     override fun navigateToHistoryDetails(actionKey: String, patient: Patient, pharmacy: Pharmacy) {
         navigate {
-            gotoHistoryDetailsActivity()
+            it.gotoHistoryDetailsActivity()
                 .actionKey(actionKey)
                 .patient(patient)
                 .pharmacy(pharmacy)

@@ -21,7 +21,7 @@ class HistoryPresenter(private val getHistoryUseCase: GetHistoryUseCase, private
         super.onViewCreated(view)
 
         // setupView runs before execute so the adapter exists before onNext can deliver any list.
-        withView { setupView(accountProvider.provide().patients) }
+        withView { it.setupView(accountProvider.provide().getPatients()) }
         execute(getHistoryUseCase, GetHistorySubscriber())
     }
 
@@ -41,7 +41,7 @@ class HistoryPresenter(private val getHistoryUseCase: GetHistoryUseCase, private
     internal fun onHistoryItemSelected(actionKey: String, pharmacy: Pharmacy, patient: Patient) {
         // The listener receives pharmacy before patient, but the view expects patient before
         // pharmacy. The arguments are reordered here.
-        withView { navigateToHistoryDetails(actionKey, patient, pharmacy) }
+        withView { it.navigateToHistoryDetails(actionKey, patient, pharmacy) }
     }
 
     /* Subscribers */
@@ -57,7 +57,7 @@ class HistoryPresenter(private val getHistoryUseCase: GetHistoryUseCase, private
         override fun onNext(historyActions: HistoryActionList) {
             super.onNext(historyActions)
 
-            withView { addHistoryActionList(historyActions) }
+            withView { it.addHistoryActionList(historyActions) }
         }
     }
 }

@@ -117,11 +117,11 @@ class VerifyEmailFragment :
         // Starts disabled until the code watcher sees 6 characters.
         binding.continueButton.isEnabled = false
         binding.continueButton.setDebounceClickListener(
-            debounceTimeMillis = 2500,
+            debounceTime = 2500,
             onClick = onClickContinue
         )
         binding.resendButton.setDebounceClickListener(
-            debounceTimeMillis = 2500,
+            debounceTime = 2500,
             onClick = onClickResend
         )
         binding.contactUs.setOnClickListener(onClickContactUs)
@@ -143,7 +143,7 @@ class VerifyEmailFragment :
     }
 
     override fun navigateToEditAccount() {
-        navigate { gotoMainActivity().build() }
+        navigate { it.gotoMainActivity().build() }
     }
 
     override fun getCode(): String {
@@ -203,7 +203,7 @@ class VerifyEmailFragment :
     }
 
     private val onClickContactUs = View.OnClickListener {
-        navigate { gotoAboutActivity().build() }
+        navigate { it.gotoAboutActivity().build() }
     }
 
     private val codeWatcher =

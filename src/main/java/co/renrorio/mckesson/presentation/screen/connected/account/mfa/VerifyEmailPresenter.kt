@@ -45,43 +45,43 @@ class VerifyEmailPresenter(private val validateMFAUseCase: ValidateMFAUseCase,
     }
 
     fun onCancelClicked() {
-        withView { navigateBack() }
+        withView { it.navigateBack() }
     }
 
     fun onDoneClicked() {
         withView {
             // Needs a push token and a device name. If either is null, the !! throws here and no
             // request is sent.
-            val request = ValidateMFARequest(getCode(),
+            val request = ValidateMFARequest(it.getCode(),
                     pushNotificationRepository.getToken()!!,
-                    isTrustedDevice(),
-                    Settings.Global.getString(context().contentResolver, Settings.Global.DEVICE_NAME)!!)
+                    it.isTrustedDevice(),
+                    Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME)!!)
             execute(validateMFAUseCase.prepare(request), ValidateMFASubscriber())
         }
     }
 
     fun resend() {
         // The view is cleared before the resend request goes out.
-        withView { clear() }
+        withView { it.clear() }
         // The second argument selects email as the channel the code is resent through.
         val request = ResendMFARequest(pushNotificationRepository.getToken()!!, "email")
         execute(resendMFAUseCase.prepare(request), ResendMFASubscriber())
     }
 
     fun onVerified() {
-        withView { navigateToEditAccount() }
+        withView { it.navigateToEditAccount() }
     }
 
     fun onError(msg: String) {
-        withView { showDialog(msg) }
+        withView { it.showDialog(msg) }
     }
 
     fun onResendMFA(msg: String) {
-        withView { showDialog(msg) }
+        withView { it.showDialog(msg) }
     }
 
     fun onLockedOut() {
-        withView { startLockout() }
+        withView { it.startLockout() }
     }
 
     private inner class ValidateMFASubscriber : BaseSubscriber<ValidateMFAResponse>(this@VerifyEmailPresenter) {

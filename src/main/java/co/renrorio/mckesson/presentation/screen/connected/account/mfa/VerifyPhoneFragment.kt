@@ -147,18 +147,18 @@ class VerifyPhoneFragment : LoadDataBaseFragment<ConnectedComponent, VerifyPhone
         // When editing, the main screen is opened before the phone-setup screen.
         if (editingAccount) {
             navigate {
-                gotoMainActivity().build()
+                it.gotoMainActivity().build()
             }
             navigate {
-                gotoSetMFAPhoneActivity().build()
+                it.gotoSetMFAPhoneActivity().build()
             }
         } else
             navigate {
-                gotoMainActivity().build()
+                it.gotoMainActivity().build()
             }
     }
 
-    override fun getCode(): String = binding.code.getValue()
+    override val code: String get() = binding.code.getValue()
 
     override fun clear() {
         binding.code.setValue("")
@@ -173,7 +173,7 @@ class VerifyPhoneFragment : LoadDataBaseFragment<ConnectedComponent, VerifyPhone
             .setCanceledOnTouchOutside(true)
     }
 
-    override fun isTrusted(): Boolean {
+    override val isTrusted: Boolean get() {
         // A hidden checkbox never counts as trusted, whatever its checked state.
         if (binding.trustDevice.visibility == View.GONE) return false
         return binding.trustDevice.isChecked
@@ -237,14 +237,14 @@ class VerifyPhoneFragment : LoadDataBaseFragment<ConnectedComponent, VerifyPhone
 
     private val onClickContactUs = View.OnClickListener {
         navigate {
-            gotoAboutActivity().build()
+            it.gotoAboutActivity().build()
         }
     }
 
     private val onTryAnotherMethod = View.OnClickListener {
         presenter.tryAnotherMethod()
         navigate {
-            gotoVerifyEmailActivity().email(email).password(password).build()
+            it.gotoVerifyEmailActivity().email(email).password(password).build()
         }
     }
 

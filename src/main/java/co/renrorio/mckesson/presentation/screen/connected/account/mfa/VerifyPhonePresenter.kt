@@ -53,7 +53,7 @@ class VerifyPhonePresenter(
      * Handle the cancel button click
      */
     fun onCancelClicked() {
-        withView { navigateBack() }
+        withView { it.navigateBack() }
     }
 
     /**
@@ -64,8 +64,8 @@ class VerifyPhonePresenter(
             // The push token and the device name must both be non-null here; either `!!` throws
             // otherwise. The request is rebuilt on every attempt from the view's current code and
             // trust flag.
-            request = ValidateMFARequest(code, pushNotificationRepository.getToken()!!,
-                    isTrusted, Settings.Global.getString(context().contentResolver, Settings.Global.DEVICE_NAME)!!)
+            request = ValidateMFARequest(it.code, pushNotificationRepository.getToken()!!,
+                    it.isTrusted, Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME)!!)
 
             // request was assigned just above, so the `!!` cannot fail here.
             execute(validateMFAPhoneUseCase.prepare(request!!), ValidateMFAPhoneSubscriber())
@@ -77,8 +77,8 @@ class VerifyPhonePresenter(
      */
     fun onValidateCode() {
         withView {
-            request = ValidateMFARequest(code, pushNotificationRepository.getToken()!!,
-                    isTrusted,Settings.Global.getString(context().contentResolver, Settings.Global.DEVICE_NAME)!!)
+            request = ValidateMFARequest(it.code, pushNotificationRepository.getToken()!!,
+                    it.isTrusted,Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME)!!)
 
             execute(validateMFAUseCase.prepare(request!!), ValidateMFASubscriber())
         }
@@ -93,7 +93,7 @@ class VerifyPhonePresenter(
 
         // Clears the entered code before the new one is requested, so a stale code is not
         // submitted.
-        withView { clear() }
+        withView { it.clear() }
 
         val request = ResendMFARequest(pushNotificationRepository.getToken()!!, mfaType)
 
@@ -120,16 +120,16 @@ class VerifyPhonePresenter(
     /**
      * Handle phone verified
      */
-    fun onVerifiedPhone() = withView {
+    fun onVerifiedPhone() = withView { view ->
         // The dialog result is ignored: the screen navigates whether or not the user confirms.
-        showConfirmationDialog(getString(R.string.mfa_phone_verified), callback = { navigateToEditAccount() })
+        view.showConfirmationDialog(getString(R.string.mfa_phone_verified), callback = { view.navigateToEditAccount() })
     }
 
     /**
      * Handle code verified
      */
     fun onVerifiedCode() = withView {
-        navigateToEditAccount()
+        it.navigateToEditAccount()
     }
 
     /**
@@ -137,14 +137,14 @@ class VerifyPhonePresenter(
      *
      * @param msg Message to display
      */
-    fun onError(msg: String) = withView { showDialog(msg) }
+    fun onError(msg: String) = withView { it.showDialog(msg) }
 
     /**
      * Show the result of a resend.
      * @param msg Message to display
      */
     fun onResendMFA(msg: String) = withView {
-        showDialog(msg)
+        it.showDialog(msg)
     }
 
     /**
@@ -156,7 +156,7 @@ class VerifyPhonePresenter(
     /**
      * Called when user needs to wait to try
      */
-    fun onLockedOut() = withView { startLockout() }
+    fun onLockedOut() = withView { it.startLockout() }
 
     /**
      * Runs only after MFA validation succeeds. It stores the account before navigating so the edit

@@ -18,13 +18,13 @@ constructor(
     private val accountProvider: AccountProvider
 ) : LoadDataBasePresenter<TaxReceiptView>() {
 
-    override val screenName: String
-        get() = "Tax Receipt"
+    override fun getScreenName(): String =
+        "Tax Receipt"
 
     override fun onViewCreated(view: TaxReceiptView) {
         super.onViewCreated(view)
 
-        withView { view1 -> view1.setupView(accountProvider.provide().patients) }
+        withView { view1 -> view1.setupView(accountProvider.provide().getPatients()) }
     }
 
     fun onStartDateClicked(view: TaxReceiptView) {

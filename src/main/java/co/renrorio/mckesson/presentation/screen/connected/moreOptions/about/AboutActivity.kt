@@ -26,8 +26,6 @@ import timber.log.Timber
 
 class AboutActivity : SimpleActivity() {
 
-    @Inject override lateinit var eventTracker: EventTracker
-
     override fun getScreenName() = ABOUT_TRACKING_TAG
 
     lateinit var binding: ActivityAboutBinding

@@ -19,7 +19,7 @@ import co.renrorio.mckesson.presentation.view.customview.FastScrollerView;
 import co.renrorio.mckesson.presentation.view.fragment.LoadDataBaseFragment;
 import co.renrorio.mckesson.presentation.view.widgets.core.Header;
 
-import com.f2prateek.dart.Extra;
+import com.f2prateek.dart.InjectExtra;
 import com.guardianpharmacy.android.R;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class DrugSearchFragment extends LoadDataBaseFragment<ConnectedComponent,
 
     private DrugListAdapter drugListAdapter;
 
-    @Extra("initial_search_term") String initialSearchTerm = null;
+    @InjectExtra("initial_search_term") String initialSearchTerm = null;
 
     public static DrugSearchFragment newInstance(String search_term) {
         Bundle args = new Bundle();

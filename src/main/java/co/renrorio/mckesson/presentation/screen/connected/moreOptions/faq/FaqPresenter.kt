@@ -31,7 +31,7 @@ class FaqPresenter(
     fun onFaqClick(faq: Faq, isOpen: Boolean) {
         // Only opening an item is tracked. Collapsing it sends no event.
         if (isOpen) {
-            withEventTracker { trackFaqEvent(faq.question) }
+            withEventTracker { it.trackFaqEvent(faq.question) }
         }
     }
 
@@ -43,7 +43,7 @@ class FaqPresenter(
             super.onNext(faqGroups)
             val list = getFaqList(faqGroups)
             // The view receives both the grouped and the flattened form of the same data.
-            withView { showFaq(faqGroups, list) }
+            withView { it.showFaq(faqGroups, list) }
         }
     }
 }

@@ -155,8 +155,8 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
 
         setupCovid19Vaccination()
 
-        binding.pharmacyOpeningHoursCollapsibleView.setSubtitle(getString(R.string.covid19_hours))
-        binding.pharmacyDispenseHoursCollapsibleView.setSubtitle(getString(R.string.covid19_hours))
+        binding.pharmacyOpeningHoursCollapsibleView.subtitle = getString(R.string.covid19_hours)
+        binding.pharmacyDispenseHoursCollapsibleView.subtitle = getString(R.string.covid19_hours)
 
         // The pharmacy is handed over before onViewCreated, so the presenter has it when it
         // starts.
@@ -398,7 +398,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
 
     override fun showPharmacyFlyer() {
         navigate {
-            gotoPharmacyFlyerActivity()
+            it.gotoPharmacyFlyerActivity()
                 .flyerUrl(fromModelBanner(pharmacy.banner).flyerUrl)
                 .storeCode(pharmacy.number)
                 .build()
@@ -408,7 +408,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
     override fun configureHeader(header: Header) {
         header.title(pharmacy.name)
         pharmacy.banner?.let {
-            header.setBackgroundColor(ContextCompat.getColor(requireContext(), fromModelBanner(it).getColor()))
+            header.setBackgroundColor(ContextCompat.getColor(requireContext(), fromModelBanner(it).color))
         }
     }
 
@@ -539,7 +539,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
 
                 // Today appears once in resortedDays, so the collapsible title is set exactly once
                 // per call.
-                binding.pharmacyOpeningHoursCollapsibleView.setTitle(getOpenStatusViewTitle(resortedDays, schedules, holidaysSchedules))
+                binding.pharmacyOpeningHoursCollapsibleView.title = getOpenStatusViewTitle(resortedDays, schedules, holidaysSchedules)
 
                 // Font style display logic
                 if (isPharmacyOpen(daySchedule)) {
@@ -665,7 +665,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
 
             // Specials style for today
             if (DayOfWeek.fromDayOfWeek(day.dayOfWeek) == DayOfWeek.fromId(today)) {
-                binding.pharmacyDispenseHoursCollapsibleView.setTitle(
+                binding.pharmacyDispenseHoursCollapsibleView.title = (
                     getOpenStatusViewTitle(
                         resortedDays,
                         schedules,
@@ -942,10 +942,10 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
     }
 
     override fun navigateToLicenseActivity(title: String, url: String) {
-        navigate { gotoPharmacyLicenseActivity().title(title).url(url).build() }
+        navigate { it.gotoPharmacyLicenseActivity().title(title).url(url).build() }
     }
 
-    @OnClick(R.id.pharmacy_concern_poster)
+    @OnClick(R.id.poster)
     internal fun onPosterButtonClick() {
         // The poster is only requested after storage write permission is granted. A denial or an
         // error both end in the same toast.
@@ -972,7 +972,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
         handlePermissionDenied()
     }
 
-    @OnClick(R.id.pharmacy_concern_license)
+    @OnClick(R.id.license)
     internal fun onLicenseButtonClick() {
         presenter.onLicenseButtonClick()
     }

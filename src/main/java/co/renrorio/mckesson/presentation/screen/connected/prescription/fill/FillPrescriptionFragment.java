@@ -146,7 +146,7 @@ public class FillPrescriptionFragment extends LoadDataBaseFragment<PrescriptionC
         presenter.onViewCreated(this);
     }
 
-    @OnClick(R.id.edit_patient_edit_text_button)
+    @OnClick(R.id.edit_patient_text_view)
     public void onClickEditPatient() {
 
         // This unlocks the name fields. Birth date stays non-focusable and is still edited only
@@ -166,7 +166,7 @@ public class FillPrescriptionFragment extends LoadDataBaseFragment<PrescriptionC
         phoneNumberEditText.setFocusableInTouchMode(true);
     }
 
-    @OnClick(R.id.edit_delivery_edit_text_button)
+    @OnClick(R.id.edit_delivery_text_view)
     public void onClickEditDelivery() {
 
         // Delivery details are not edited here; this only goes back from the screen.

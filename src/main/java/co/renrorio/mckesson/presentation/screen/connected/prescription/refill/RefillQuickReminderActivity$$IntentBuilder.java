@@ -31,5 +31,10 @@ public class RefillQuickReminderActivity$$IntentBuilder {
   public class AllSet {//NOSONAR
     AllSet() {//NOSONAR
     }
+
+    public Intent build() {
+      intent.putExtras(bundler.get());
+      return intent;
+    }
   }
 }

@@ -2,12 +2,13 @@ package co.renrorio.mckesson.presentation.screen.connected.prescription.refill;
 
 import co.renrorio.mckesson.data.model.prescription.Schedule;
 import co.renrorio.mckesson.presentation.presenter.LoadDataBasePresenter;
+import co.renrorio.mckesson.presentation.view.LoadDataView;
 
 /**
  * Thin wrapper over one Schedule. Every setter mutates that same object, which prepareIntent later
  * reads through getSchedule().
  */
-public class RefillQuickReminderPresenter extends LoadDataBasePresenter<Object> {
+public class RefillQuickReminderPresenter extends LoadDataBasePresenter<LoadDataView> {
 
     private Schedule schedule;
 

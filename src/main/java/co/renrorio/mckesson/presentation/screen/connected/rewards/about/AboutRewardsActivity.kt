@@ -16,8 +16,8 @@ import com.guardianpharmacy.android.R
  */
 class AboutRewardsActivity : SimpleActivity() {
 
-  override val layout: Int = R.layout.activity_rewards_about
-  override val screenName: String = "AboutRewards"
+  override fun getLayout(): Int = R.layout.activity_rewards_about
+  override fun getScreenName(): String = "AboutRewards"
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

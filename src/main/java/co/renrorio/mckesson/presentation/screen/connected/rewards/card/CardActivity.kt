@@ -46,7 +46,7 @@ class CardActivity : SimpleActivity() {
 
   lateinit var binding: ActivityCardBinding
 
-  override val layout = R.layout.activity_card
+  override fun getLayout() = R.layout.activity_card
 
   private val displayWidth: Int
     get() {
@@ -176,7 +176,7 @@ class CardActivity : SimpleActivity() {
       .connectedModule(ConnectedModule())
       .build()
 
-  companion object
+  companion object {}
 
   inner class OrientationListener(context: Context) :
     OrientationEventListener(context, SensorManager.SENSOR_DELAY_NORMAL) {

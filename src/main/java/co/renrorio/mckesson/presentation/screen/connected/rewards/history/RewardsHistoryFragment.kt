@@ -78,7 +78,7 @@ class RewardsHistoryFragment : LoadDataBaseFragment<ConnectedComponent, RewardsH
     override fun displayHistory(rewardsHistory: RewardsHistory) {
         // The list is replaced before the empty view is toggled. An empty history clears the rows
         // and shows the empty view.
-        rewardsHistoryAdapter.setElements(rewardsHistory)
+        rewardsHistoryAdapter.elements = rewardsHistory
 
         if (rewardsHistory.isEmpty()) {
             binding.emptyView.visibility = View.VISIBLE

@@ -39,7 +39,7 @@ constructor(private val getLoyaltyTransactionHistoryUseCase: GetLoyaltyTransacti
                                 // The result is delivered through withView, not through a held
                                 // reference to the view.
                                 withView {
-                                    displayHistory(rewardsHistory)
+                                    it.displayHistory(rewardsHistory)
                                 }
                             }
                         })

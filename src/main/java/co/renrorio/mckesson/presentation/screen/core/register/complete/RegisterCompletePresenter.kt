@@ -19,7 +19,6 @@ class RegisterCompletePresenter : BasePresenter<RegisterCompleteView>() {
     /**
      * Name reported for this screen.
      */
-    override val screenName: String
-        get() = "Create Account confirmation"
+    override fun getScreenName(): String = "Create Account confirmation"
 
 }

@@ -5,5 +5,5 @@ import co.renrorio.mckesson.presentation.view.View;
 /**
  * Adds no methods, because this screen's navigation is done by the fragment itself.
  */
-interface RegisterCompleteView extends View {
+public interface RegisterCompleteView extends View {
 }

@@ -95,7 +95,7 @@ class SetMFAPhoneFragment :
     override fun navigateToVerify() {
         val phone = binding.mfaPhone.value
         navigate {
-            gotoVerifyPhoneActivity()
+            it.gotoVerifyPhoneActivity()
                 .isEditingAccount(true)
                 .phone(phone)
                 .build()
@@ -107,7 +107,7 @@ class SetMFAPhoneFragment :
         return "+1" + binding.mfaPhone.value
     }
 
-    override fun setPhone(phoneNumber: String?) {
+    override fun setPhone(phoneNumber: String) {
         phoneNumber?.let {
             // A bare "+1" counts as no saved number. The flag is set before the value so that the
             // validate call triggered by the text change sees it.
@@ -157,7 +157,7 @@ class SetMFAPhoneFragment :
         binding.validated.visibility = if (isPhoneValidated) View.VISIBLE else View.GONE
         binding.notValidated.visibility = if (isPhoneValidated) View.GONE else View.VISIBLE
         // A validated number is locked read-only, and delete replaces continue.
-        binding.mfaPhone.isReadOnly = isPhoneValidated
+        binding.mfaPhone.setReadOnly(isPhoneValidated)
         binding.deleteButton.visibility = if (isPhoneValidated) View.VISIBLE else View.GONE
     }
 
@@ -174,11 +174,11 @@ class SetMFAPhoneFragment :
         // The header may be absent, so only the continue button gates progress then.
         header?.setRightButtonEnabled(phoneValidaded)
         binding.continueButton.isEnabled = phoneValidaded
-        binding.mfaPhone.error = if (phoneValidaded) {
+        binding.mfaPhone.setError(if (phoneValidaded) {
             null
         } else {
             getString(R.string.mfa_destination_cell_phone_number_validation)
-        }
+        })
     }
 
     /**

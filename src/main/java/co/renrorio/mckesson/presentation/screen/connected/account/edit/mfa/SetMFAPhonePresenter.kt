@@ -126,13 +126,13 @@ class SetMFAPhonePresenter(
      */
     fun onGetAccount(account: Account?) {
         account?.let {
-            val mfaPhone = it.getMFAPhone()
+            val mfaPhone = it.MFAPhone
             mfaPhone?.let {
                 view.setPhone(mfaPhone)
             } ?: run {
                 view.setPhone("+1")
             }
-            it.getMFAPhoneValidated()?.let {
+            it.MFAPhoneValidated?.let {
                 if(it == "true"){
                    isPhoneValidated = true
                    view.setPhoneValidated(true)

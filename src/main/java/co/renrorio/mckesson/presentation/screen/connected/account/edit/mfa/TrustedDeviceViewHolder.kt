@@ -43,13 +43,13 @@ class TrustedDeviceViewHolder(itemView: View)
 
     override fun bindElement(element: TrustedDevicesAdapter.ListItem) {
         val trustedDevice = element.trustedDevice
-        deviceName.text = trustedDevice.getDeviceName()
+        deviceName.text = trustedDevice.deviceName
         // The session date must be an ISO local date-time with no offset. Any other text throws
         // DateTimeParseException while the row is bound.
-        timestamp.text = LocalDateTime.parse(trustedDevice.getSessionDate()).format(formatter)
+        timestamp.text = LocalDateTime.parse(trustedDevice.sessionDate).format(formatter)
         // The id is captured at bind time. A recycled row rebinds its click listener with the new
         // device's id.
-        val id = trustedDevice.getId()
+        val id = trustedDevice.id
         removeButton.setOnClickListener{
             val builder = AlertDialog.Builder(it.context)
             builder.setMessage(R.string.mfa_trusted_sessions_confirm_removal)

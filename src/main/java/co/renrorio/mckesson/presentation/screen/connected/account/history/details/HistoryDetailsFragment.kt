@@ -66,9 +66,9 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
 
         // The keys are assigned before presenter.onViewCreated, so they are already set when that
         // call runs.
-        presenter.actionKey = actionKey
-        presenter.patientKey = patient.patientKey
-        presenter.pharmacyKey = pharmacy.pharmacyKey
+        presenter.setActionKey(actionKey)
+        presenter.setPatientKey(patient.patientKey)
+        presenter.setPharmacyKey(pharmacy.pharmacyKey)
 
         presenter.onViewCreated(this)
     }
@@ -78,7 +78,7 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
     override fun setupView(historyAction: HistoryAction, downloader: Downloader, prescriptionUrl: String) {
         val historyData = historyAction.historyData
 
-        setupActionName(historyAction.action)
+        setupActionName(historyAction.getAction())
         binding.patientTextView.text = getString(R.string.name_last_name, patient.firstName, patient.lastName)
         setupPrescriptions(historyData.prescriptions)
         binding.pharmacyTextView.setValue(getString(R.string.history_details_pharmacy_info,
@@ -86,12 +86,12 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
 
         setupRenewalMethod(historyData)
         setupPhone(historyData.phone)
-        setupBirthDate(historyData.birthDate)
+        setupBirthDate(historyData.getBirthDate())
         binding.specialInstructionsTextView.setValue(historyData.comment)
 
         // Only FILL shows the prescription image. REFILL and a null action show the patient's
         // badge instead.
-        setupImage(historyAction.action == HistoryAction.FillMethod.FILL, downloader, prescriptionUrl)
+        setupImage(historyAction.getAction() == HistoryAction.FillMethod.FILL, downloader, prescriptionUrl)
         // TextUtils.isEmpty treats null as empty, so a null or "" comment hides the row.
         binding.specialInstructionsTextView.visibility = if (TextUtils.isEmpty(historyData.comment)) View.GONE else View.VISIBLE
 
@@ -143,9 +143,9 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
     private fun setupRenewalMethod(historyData: HistoryData) {
         // Every branch sets both pickup and delivery visibility explicitly, so no row is left in
         // an earlier state.
-        when (historyData.mode) {
+        when (historyData.getMode()) {
             RenewalMethod.PICKUP -> {
-                binding.pickupTimeTextView.setValue(DateFormatters.serviceDateTime(requireContext(), historyData.pickup))
+                binding.pickupTimeTextView.setValue(DateFormatters.serviceDateTime(requireContext(), historyData.getPickup()))
                 binding.pickupTimeTextView.visibility = View.VISIBLE
 
                 binding.deliveryPeriodTextView.visibility = View.GONE
@@ -154,8 +154,8 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
             }
             RenewalMethod.DELIVERY -> {
                 binding.pickupTimeTextView.visibility = View.GONE
-                binding.deliveryPeriodTextView.setValue(DateFormatters.servicePeriod(requireContext(), historyData.deliveryStartDateTime,
-                        historyData.deliveryEndDateTime))
+                binding.deliveryPeriodTextView.setValue(DateFormatters.servicePeriod(requireContext(), historyData.getDeliveryStartDateTime(),
+                        historyData.getDeliveryEndDateTime()))
                 binding.deliveryPeriodTextView.visibility = View.VISIBLE
 
                 binding.renewalMethodTextView.setValue(getString(R.string.prescriptions_refill_method_delivery))
@@ -165,7 +165,7 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
             null -> {
                 binding.renewalMethodTextView.visibility = View.GONE
                 binding.pickupTimeTextView.visibility = View.VISIBLE
-                binding.pickupTimeTextView.setValue(DateFormatters.serviceDateTime(requireContext(), historyData.pickup))
+                binding.pickupTimeTextView.setValue(DateFormatters.serviceDateTime(requireContext(), historyData.getPickup()))
                 binding.deliveryPeriodTextView.visibility = View.GONE
             }
         }

@@ -16,7 +16,7 @@ import co.renrorio.mckesson.presentation.ui.DateFormatters
 import co.renrorio.mckesson.presentation.view.widgets.list.RecyclerViewHolder
 import com.guardianpharmacy.android.R
 
-class ItemViewHolder(itemView: View, private val onHistoryItemSelectedListener: (String, Pharmacy, Patient?) -> Unit) : RecyclerViewHolder<HistoryListAdapter.ListItem>(itemView) {
+class ItemViewHolder(itemView: View, private val onHistoryItemSelectedListener: (String, Pharmacy, Patient) -> Unit) : RecyclerViewHolder<HistoryListAdapter.ListItem>(itemView) {
 
     @BindView(R.id.pharmacy_result_container)
     lateinit var layout: View
@@ -35,7 +35,7 @@ class ItemViewHolder(itemView: View, private val onHistoryItemSelectedListener: 
         // Item rows always carry an action. Binding a header item here throws.
         val historyAction = listItem.historyAction!!
 
-        when (historyAction.action) {
+        when (historyAction.getAction()) {
             HistoryAction.FillMethod.FILL -> {
                 descriptionTextView.text = descriptionTextView.context.getString(R.string.history_fill_text)
                 iconImageView.setImageResource(R.drawable.icon_fill_primary)
@@ -49,7 +49,7 @@ class ItemViewHolder(itemView: View, private val onHistoryItemSelectedListener: 
 
         timeTextView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         // The date is formatted with the shared service date-time formatter.
-        timeTextView.text = DateFormatters.serviceDateTime(descriptionTextView.context, historyAction.date)
+        timeTextView.text = DateFormatters.serviceDateTime(descriptionTextView.context, historyAction.getDate())
 
         // Set again on every bind so a reused holder reports this row's action, pharmacy and
         // patient. The patient may be null.
@@ -64,7 +64,7 @@ class ItemViewHolder(itemView: View, private val onHistoryItemSelectedListener: 
 
     companion object {
 
-        fun newInstance(parent: ViewGroup, onHistoryItemSelectedListener: (String, Pharmacy, Patient?) -> Unit): ItemViewHolder {
+        fun newInstance(parent: ViewGroup, onHistoryItemSelectedListener: (String, Pharmacy, Patient) -> Unit): ItemViewHolder {
             val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.view_history_action_list_item, parent, false)
 

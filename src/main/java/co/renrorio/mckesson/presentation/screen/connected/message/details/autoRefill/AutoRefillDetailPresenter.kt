@@ -19,9 +19,9 @@ class AutoRefillDetailPresenter : BaseMessageDetailPresenter<AutoRefillDetailVie
             // detail type.
             val notification = message.detail as AutoRefillDetail
             // If the pickup date is null, setPickUpTimeTitle leaves the current text unchanged.
-            setPickUpTimeTitle(notification.pickupDate)
-            setPickUpTimeSubtitleVisibility(true)
-            setPickUpTimeSubtitle(notification.scheduleDate)
+            it.setPickUpTimeTitle(notification.pickupDate)
+            it.setPickUpTimeSubtitleVisibility(true)
+            it.setPickUpTimeSubtitle(notification.scheduleDate)
         }
     }
 

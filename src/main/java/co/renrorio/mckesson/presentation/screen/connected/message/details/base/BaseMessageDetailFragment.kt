@@ -32,7 +32,7 @@ import javax.inject.Inject
 abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out BaseMessageDetailView>> : LoadDataBaseFragment<ConnectedComponent, P>(),
         BaseMessageDetailView {
 
-    companion object
+    companion object {}
 
     /**
      * These bindings exist only between onCreateView and onDestroyView, and their getters throw a
@@ -95,7 +95,7 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
         // has the message when it starts filling the view.
         setupView()
         presenter.initialize(message)
-        presenter.onViewCreated(this)
+        (presenter as BaseMessageDetailPresenter<BaseMessageDetailView>).onViewCreated(this)
     }
 
     private fun setupView() {
@@ -154,7 +154,7 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
     /**
      * Only forwards the press; the presenter decides what the button does.
      */
-    @OnClick(R.id.refill_detail_action_button)
+    @OnClick(R.id.refillDetailActionButton)
     fun onAutoRefillEditScheduleClick() {
         presenter.onActionButtonPress()
     }
@@ -167,7 +167,7 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
     override fun navigateToEditRefillSchedule(patient: Patient, prescription: Prescription,
                                               patientPharmacy: PatientPharmacy, schedule: Schedule) {
         navigate {
-            gotoRefillPreferencesActivity()
+            it.gotoRefillPreferencesActivity()
                     .patient(patient)
                     .patientPharmacy(patientPharmacy)
                     .prescription(prescription)
@@ -180,7 +180,7 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
     override fun navigateToRefillPrescription(patient: Patient, prescription: Prescription,
                                               patientPharmacy: PatientPharmacy) {
         navigate {
-            gotoRefillPrescriptionActivity()
+            it.gotoRefillPrescriptionActivity()
                     .patient(patient)
                     .patientPharmacy(patientPharmacy)
                     .prescriptions(mutableListOf(prescription))

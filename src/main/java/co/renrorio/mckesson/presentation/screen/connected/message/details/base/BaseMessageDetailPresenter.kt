@@ -38,9 +38,9 @@ abstract class BaseMessageDetailPresenter<V : BaseMessageDetailView> : LoadDataB
     }
 
     /**
-     * Final so subclasses cannot skip setupView; the super call runs first.
+     * Subclasses that override this must call super, which runs setupView.
      */
-    final override fun onViewCreated(view: V) {
+    override fun onViewCreated(view: V) {
         super.onViewCreated(view)
         setupView(message)
     }

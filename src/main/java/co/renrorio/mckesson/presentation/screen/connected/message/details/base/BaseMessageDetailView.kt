@@ -22,7 +22,7 @@ interface BaseMessageDetailView : LoadDataView {
      * Set pick up time TextView's text.
      * @param zonedDateTime The time.
      */
-    fun setPickUpTimeTitle(zonedDateTime: TemporalAccessor)
+    fun setPickUpTimeTitle(zonedDateTime: TemporalAccessor?)
 
     /**
      * Set footer TextView's text.

@@ -100,7 +100,7 @@ class PrescriptionDetailFragment : BaseMessageDetailFragment<PrescriptionDetailP
         // Set before setElements so the new rows bind with the right price visibility.
         lineItemsAdapter.displayPrice = shouldDisplayPrice
         // The adapter gets its own ArrayList copy of the list it was given.
-        lineItemsAdapter.setElements(ArrayList(prescriptions))
+        lineItemsAdapter.elements = ArrayList(prescriptions)
     }
 
     override fun setTotal(total: Number?) {

@@ -69,7 +69,7 @@ class MedsyncFragment : LoadDataBaseFragment<MessageComponent, MedsyncPresenter>
     patient: Patient,
     pharmacy: Pharmacy
   ) {
-    navigate { gotoMedsyncRegisterActivity().patient(patient).pharmacy(pharmacy).build() }
+    navigate { it.gotoMedsyncRegisterActivity().patient(patient).pharmacy(pharmacy).build() }
   }
 
   companion object {

@@ -10,7 +10,7 @@ class MedsyncPresenter(
 
   override fun onViewCreated(view: MedsyncView) {
     super.onViewCreated(view)
-    withView { showMedsync(message.content.text) }
+    withView { it.showMedsync(message.content.text) }
   }
 
   fun onMedsyncContactClick() {
@@ -18,14 +18,14 @@ class MedsyncPresenter(
     val pharmacy = message.linkedPharmacy
 
     // The tap is tracked before the check, so it is recorded even when registration cannot open.
-    withEventTracker { trackNotificationEvent("medsync_request", message._category) }
+    withEventTracker { it.trackNotificationEvent("medsync_request", message._category) }
 
     // Registration needs both linked records. If either is null, an error is shown instead.
     if (patient != null && pharmacy != null) {
-      withView { showMedsyncRegistration(patient, pharmacy) }
+      withView { it.showMedsyncRegistration(patient, pharmacy) }
     } else {
       val error = DefaultErrorBundle(IllegalStateException("Message should contain a patient and a pharmacy"))
-      withView { showError(error) }
+      withView { it.showError(error) }
     }
   }
 }

@@ -74,8 +74,8 @@ class MedsyncRegisterFragment : LoadDataBaseFragment<PatientPharmacyComponent, M
     }
 
     /**
-     * Raw field values are passed unchecked. The presenter does all validation and reports only
-     * the first failing field.
+     * Raw field values are passed unchecked. The presenter does all validation and reports every
+     * failing field.
      */
     private fun onConfirmClick() {
         presenter.onConfirmClick(
@@ -87,7 +87,7 @@ class MedsyncRegisterFragment : LoadDataBaseFragment<PatientPharmacyComponent, M
     }
 
     /**
-     * Each error is attached to its own field. At most one of these runs per confirm tap.
+     * Each error is attached to its own field. Several of these may run on one confirm tap.
      */
     override fun showEmptyFirstNameError() {
         binding.firstNameTextView.setError(R.string.error_empty_first_name)
@@ -115,7 +115,7 @@ class MedsyncRegisterFragment : LoadDataBaseFragment<PatientPharmacyComponent, M
 
     override fun showConfirmationPage() {
         // This is reached only after every field has passed validation in the presenter.
-        navigate { gotoMedsyncConfirmationActivity().build() }
+        navigate { it.gotoMedsyncConfirmationActivity().build() }
     }
 
     companion object {

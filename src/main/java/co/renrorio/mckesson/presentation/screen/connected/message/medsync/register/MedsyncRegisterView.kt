@@ -3,19 +3,15 @@ package co.renrorio.mckesson.presentation.screen.connected.message.medsync.regis
 import co.renrorio.mckesson.presentation.view.LoadDataView
 
 interface MedsyncRegisterView : LoadDataView {
-    /**
-     * email and phone are nullable here, but the presenter passes an empty string when the patient
-     * has none.
-     */
-    fun fillForm(
-        firstName: String,
-        lastName: String,
-        email: String?,
-        phone: String?
-    )
 
     /**
-     * At most one of these error methods is called per confirm, for the first failing field.
+     * Email and phone may be null, so the form must accept empty values. Names are never null.
+     * The presenter passes an empty string when the account has no email or phone.
+     */
+    fun fillForm(firstName: String, lastName: String, email: String?, phone: String?)
+
+    /**
+     * Every failing field gets its error on a confirm, not only the first one.
      */
     fun showEmptyFirstNameError()
     fun showEmptyLastNameError()

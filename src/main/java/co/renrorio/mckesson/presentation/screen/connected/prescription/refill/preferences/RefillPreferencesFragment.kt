@@ -130,8 +130,8 @@ class RefillPreferencesFragment : LoadDataBaseFragment<ScheduleComponent, Refill
         if (!pushNotificationRepository.areNotificationsEnabled() && notification) {
             presenter.onNotificationPreferencesChange(true)
         }
-        presenter.onNextClick(autoRefill = autoRefill,
-                pushEnabled = notification,
+        presenter.onNextClick(isAutoRefillSelected = autoRefill,
+                isPushNotificationEnabled = notification,
                 method = method,
                 amountOfDays = selectedAmountOfDays)
     }
@@ -190,8 +190,8 @@ class RefillPreferencesFragment : LoadDataBaseFragment<ScheduleComponent, Refill
                 Schedule.Frequency.EVERY_AMOUNT_DAYS -> fillAmountDaysForm(schedule = schedule)
                 else -> hideAllFields()
             }
-            presenter.onTimeSelected(timeString = DateFormatters.hour(LocalTime.of(schedule.hour, 0)), hour = schedule.hour)
-            presenter.onNumberOfRefillsSelected(numberOfPrescriptions = schedule.recurrences)
+            presenter.onTimeSelected(displayHour = DateFormatters.hour(LocalTime.of(schedule.hour, 0)), hour = schedule.hour)
+            presenter.onNumberOfRefillsSelected(numberOfRefills = schedule.recurrences)
         } else {
             // Without schedule items there is no list to expand, so the chevron is removed and
             // notifications default to on.
@@ -340,12 +340,12 @@ class RefillPreferencesFragment : LoadDataBaseFragment<ScheduleComponent, Refill
     }
 
     override fun setTime(hour: String) {
-        binding.timeInput.error = null
+        binding.timeInput.setError(null)
         binding.timeInput.value = hour
     }
 
     override fun setNumberOfRefills(selectedNumber: Int) {
-        binding.numberOfRefillsInput.error = null
+        binding.numberOfRefillsInput.setError(null)
         binding.numberOfRefillsInput.value = selectedNumber.toString()
     }
 
@@ -376,7 +376,7 @@ class RefillPreferencesFragment : LoadDataBaseFragment<ScheduleComponent, Refill
             displayHours()
             currentValue = hour
             setTitle(R.string.reminder_time_title)
-            onNumberSelectListener = { timeString, hour -> presenter.onTimeSelected(timeString = timeString!!, hour = hour) }
+            onNumberSelectListener = { timeString, hour -> presenter.onTimeSelected(displayHour = timeString!!, hour = hour) }
             show()
         }
     }
@@ -387,7 +387,7 @@ class RefillPreferencesFragment : LoadDataBaseFragment<ScheduleComponent, Refill
             // Refill count is limited to 1 through 60.
             maxValue = 60
             minValue = 1
-            onNumberSelectListener = { _, number -> presenter.onNumberOfRefillsSelected(numberOfPrescriptions = number) }
+            onNumberSelectListener = { _, number -> presenter.onNumberOfRefillsSelected(numberOfRefills = number) }
             show()
         }
     }

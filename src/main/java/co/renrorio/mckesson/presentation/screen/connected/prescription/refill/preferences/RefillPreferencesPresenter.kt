@@ -81,7 +81,7 @@ class RefillPreferencesPresenter(
         schedule.frequency = Schedule.Frequency.EVERY_AMOUNT_DAYS
         schedule.frequencyConfig = amountOfDays
         schedule.hour = selectedTime
-        withView { showLoading() }
+        withView { it.showLoading() }
 
         if (schedule.scheduleKey == null) {
             createNewSchedule(schedule)
@@ -153,8 +153,8 @@ class RefillPreferencesPresenter(
             this@RefillPreferencesPresenter.hideLoading()
             trackAction(value)
             withView {
-                hideLoading()
-                finish(null)
+                it.hideLoading()
+                it.finish(null)
             }
             onFinish()
         }
@@ -172,7 +172,7 @@ class RefillPreferencesPresenter(
             }
 
             presenter.withEventTracker {
-                trackScheduleEvent(eventName, patient, value)
+                it.trackScheduleEvent(eventName, patient, value)
             }
         }
     }
@@ -196,7 +196,7 @@ class RefillPreferencesPresenter(
             }
         }
         withEventTracker {
-            trackScheduleEvent(eventName, patient, schedule)
+            it.trackScheduleEvent(eventName, patient, schedule)
         }
     }
 
@@ -209,8 +209,8 @@ class RefillPreferencesPresenter(
             // The warning appears only when a saved auto refill is being switched to a reminder;
             // its negative action selects auto refill again.
             if (isChecked && schedule?.action == Schedule.ActionType.AUTO_REFILL) {
-                withView {
-                    showCancelAutoRefillAlertDialog { selectAutRefill() }
+                withView { view ->
+                    view.showCancelAutoRefillAlertDialog { view.selectAutRefill() }
                 }
             }
         }
@@ -225,8 +225,8 @@ class RefillPreferencesPresenter(
             // The warning appears only when push was enabled on the saved schedule; its negative
             // action checks the box again.
             if (!isChecked && schedule?.isPushEnabled == true) {
-                withView {
-                    showCancelNotificationsAlertDialog { checkNotifications() }
+                withView { view ->
+                    view.showCancelNotificationsAlertDialog { view.checkNotifications() }
                 }
             }
         }
@@ -238,7 +238,7 @@ class RefillPreferencesPresenter(
 
             if (!pushNotification.areNotificationsEnabled()) {
                 withView {
-                    showPushNotificationSystemSettings()
+                    it.showPushNotificationSystemSettings()
                 }
             }
         }
@@ -249,11 +249,11 @@ class RefillPreferencesPresenter(
      */
     internal fun onTimeSelected(displayHour: String, hour: Int) {
         selectedTime = hour
-        withView { setTime(displayHour) }
+        withView { it.setTime(displayHour) }
     }
 
     internal fun onNumberOfRefillsSelected(numberOfRefills: Int) {
         selectedNumberOfRefills = numberOfRefills
-        withView { setNumberOfRefills(numberOfRefills) }
+        withView { it.setNumberOfRefills(numberOfRefills) }
     }
 }

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 import co.renrorio.mckesson.data.model.patient.Patient;
+import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy;
+import co.renrorio.mckesson.data.model.prescription.Prescription;
 
 import com.f2prateek.dart.henson.Bundler;
+
+import java.util.List;
 
 import org.parceler.Parcels;
 
@@ -27,8 +31,27 @@ public class PrescriptionSelectionActivity$$IntentBuilder {
   }
 
   /**
-   * Returned once the patient is set. It offers no further setters.
+   * Returned once the patient is set. Only the pharmacy can follow.
    */
   public class AfterSettingPatient {
+    public AllSet patientPharmacy(PatientPharmacy patientPharmacy) {
+      bundler.put("patientPharmacy", Parcels.wrap(patientPharmacy));
+      return new AllSet();
+    }
+  }
+
+  public class AllSet {
+    /**
+     * Optional: the prescriptions shown as already selected.
+     */
+    public AllSet selectedPrescriptions(List<Prescription> selectedPrescriptions) {
+      bundler.put("selectedPrescriptions", Parcels.wrap(selectedPrescriptions));
+      return this;
+    }
+
+    public Intent build() {
+      intent.putExtras(bundler.get());
+      return intent;
+    }
   }
 }

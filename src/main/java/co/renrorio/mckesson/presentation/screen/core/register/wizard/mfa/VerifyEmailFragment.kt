@@ -84,7 +84,7 @@ class VerifyEmailFragment : LoadDataBaseFragment<CoreComponent, VerifyEmailPrese
 
     private val onClickContactUs = View.OnClickListener {
         navigate {
-            gotoAboutActivity()
+            it.gotoAboutActivity()
                 .build()
         }
     }

@@ -34,19 +34,19 @@ class VerifyEmailPresenter @Inject constructor(
 
     fun onError(msg: String) {
         withView {
-            showDialog(msg)
+            it.showDialog(msg)
         }
     }
 
     fun onResendMFA(msg: String) {
         withView {
-            showDialog(msg)
+            it.showDialog(msg)
         }
     }
 
     fun onLockout() {
         withView {
-            startLockout()
+            it.startLockout()
         }
     }
 

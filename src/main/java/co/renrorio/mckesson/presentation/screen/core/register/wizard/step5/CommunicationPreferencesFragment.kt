@@ -133,11 +133,11 @@ class CommunicationPreferencesFragment :
         binding.promotionsSwitch.isChecked = isReceivingPromotions
     }
 
-    @OnCheckedChanged(R.id.step2_promotions_switch)
+    @OnCheckedChanged(R.id.promotionsSwitch)
     internal fun onPromotionsSwitchChange() {
     }
 
-    @OnCheckedChanged(R.id.premium_program_switch)
+    @OnCheckedChanged(R.id.premiumProgramSwitch)
     internal fun onPremiumProgramSwitchChange() {
     }
 

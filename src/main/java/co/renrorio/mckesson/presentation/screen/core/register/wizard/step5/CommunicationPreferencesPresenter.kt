@@ -66,7 +66,7 @@ class CommunicationPreferencesPresenter (
                     hasAcceptedPromotions,
                     hasAcceptedPremiumProgram
                 ),
-                object : BaseSubscriber<Void?>(this) {
+                object : BaseSubscriber<Void>(this) {
                     public override fun onNext(ignore: Void?) {
                         super.onNext(ignore)
                         onStep5FormSubmitListener.onStep5Submit()

@@ -5,7 +5,7 @@ import co.renrorio.mckesson.data.provider.AccountProvider;
 
 import dagger.internal.Factory;
 
-public final class CommunicationPreferencesPresenter_Factory implements Factory<CommunicationPreferencesPresenter> {
+public final class CommunicationPreferencesPresenter_Factory {
   /**
    * Builds the presenter with its two dependencies in constructor order. No member injection
    * happens afterwards.

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 
 import co.renrorio.mckesson.data.model.patient.Patient
+import co.renrorio.mckesson.data.model.pharmacy.PatientPharmacy
+import co.renrorio.mckesson.data.model.prescription.Prescription
+import co.renrorio.mckesson.data.model.prescription.Schedule
 
 import com.f2prateek.dart.henson.Bundler
 
@@ -23,5 +26,24 @@ class `ScheduleActivity$$IntentBuilder`(context: Context) {
      */
     fun patient(patient: Patient) = bundler.put("patient", Parcels.wrap(patient)).let { AfterSettingPatient() }
 
-    inner class AfterSettingPatient
+    inner class AfterSettingPatient {
+        fun prescription(prescription: Prescription) =
+                bundler.put("prescription", Parcels.wrap(prescription)).let { AfterSettingPrescription() }
+    }
+
+    inner class AfterSettingPrescription {
+        fun patientPharmacy(patientPharmacy: PatientPharmacy) =
+                bundler.put("patientPharmacy", Parcels.wrap(patientPharmacy)).let { AfterSettingPatientPharmacy() }
+    }
+
+    inner class AfterSettingPatientPharmacy {
+        fun schedule(schedule: Schedule) = bundler.put("schedule", Parcels.wrap(schedule)).let { AllSet() }
+    }
+
+    inner class AllSet {
+        fun build(): Intent {
+            intent.putExtras(bundler.get())
+            return intent
+        }
+    }
 }

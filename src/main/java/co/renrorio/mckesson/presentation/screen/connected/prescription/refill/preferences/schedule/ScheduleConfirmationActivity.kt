@@ -36,8 +36,7 @@ class ScheduleConfirmationActivity : SimpleActivity() {
 
     lateinit var prescription: Prescription
 
-    override val layout: Int
-        get() = R.layout.activity_schedule_confirmation
+    override fun getLayout(): Int = R.layout.activity_schedule_confirmation
 
     override fun inject(applicationComponent: ApplicationComponent) {
         applicationComponent.inject(this)
@@ -50,9 +49,6 @@ class ScheduleConfirmationActivity : SimpleActivity() {
                     .activityModule(activityModule)
                     .connectedModule(ConnectedModule())
                     .build()
-
-    @Inject
-    override lateinit var eventTracker: EventTracker
 
     lateinit var binding: ActivityScheduleConfirmationBinding
 

@@ -336,29 +336,29 @@ class ScheduleFragment :
     }
 
     override fun setTime(hour: String) {
-        binding.timeInput2.error = null
+        binding.timeInput2.setError(null)
         binding.timeInput2.setValue(hour)
     }
 
     override fun setNumberOfRefills(selectedNumber: String) {
-        binding.numberOfRefillsInput2.error = null
+        binding.numberOfRefillsInput2.setError(null)
         binding.numberOfRefillsInput2.setValue(selectedNumber)
     }
 
     override fun setDayOfMonth(selectedNumber: String) {
-        binding.dayOfMonthInput.error = null
+        binding.dayOfMonthInput.setError(null)
         binding.dayOfMonthInput.setValue(selectedNumber)
     }
 
     override fun showEmptyTimeError() {
-        binding.timeInput2.error = R.string.reminder_time_validation
+        binding.timeInput2.setError(R.string.reminder_time_validation)
 
         // Asks the parent to bring the invalid field into view.
         binding.timeInput2.parent.requestChildFocus(binding.timeInput2, binding.timeInput2)
     }
 
     override fun showEmptyNumberOfRefillsError() {
-        binding.numberOfRefillsInput2.error = R.string.reminder_number_refills_validation
+        binding.numberOfRefillsInput2.setError(R.string.reminder_number_refills_validation)
 
         binding.numberOfRefillsInput2.parent.requestChildFocus(
             binding.numberOfRefillsInput2,
@@ -367,7 +367,7 @@ class ScheduleFragment :
     }
 
     override fun showEmptyDayOfMonthError() {
-        binding.dayOfMonthInput.error = R.string.reminder_day_of_month_validation
+        binding.dayOfMonthInput.setError(R.string.reminder_day_of_month_validation)
 
         binding.dayOfMonthInput.parent.requestChildFocus(
             binding.dayOfMonthInput,
@@ -375,7 +375,7 @@ class ScheduleFragment :
         )
     }
 
-    @OnClick(R.id.time_input)
+    @OnClick(R.id.timeInput2)
     fun onTimeInputClick() {
         // Starts the picker at the current hour.
         val currentHour = Calendar.getInstance()[Calendar.HOUR_OF_DAY]
@@ -398,7 +398,7 @@ class ScheduleFragment :
 
             setOnNumberSelectListener { text, value ->
                 presenter.onTimeSelected(
-                    text,
+                    text!!,
                     value
                 )
             }
@@ -407,7 +407,7 @@ class ScheduleFragment :
         }
     }
 
-    @OnClick(R.id.number_of_refills_input)
+    @OnClick(R.id.numberOfRefillsInput2)
     fun onNumberRefillsInputClick() {
         NumberPickerDialog(requireContext()).run {
             setTitle(R.string.reminder_number_refills_title)
@@ -422,7 +422,7 @@ class ScheduleFragment :
         }
     }
 
-    @OnClick(R.id.day_of_month_input)
+    @OnClick(R.id.dayOfMonthInput)
     fun onDayOfMonthInputClick() {
         NumberPickerDialog(requireContext()).run {
             setTitle(R.string.reminder_day_of_month_title)

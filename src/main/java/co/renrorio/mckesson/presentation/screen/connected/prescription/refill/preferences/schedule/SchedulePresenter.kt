@@ -44,27 +44,27 @@ class SchedulePresenter(
         view.setupView(schedule)
     }
 
-    internal fun onOffSelected() = withView { hideAllFields() }
+    internal fun onOffSelected() = withView { it.hideAllFields() }
 
-    internal fun onEveryWeekSelected() = withView { displayWeekdaysForm() }
+    internal fun onEveryWeekSelected() = withView { it.displayWeekdaysForm() }
 
-    internal fun onEveryMonthSelected() = withView { displayDayOfMonthInput() }
+    internal fun onEveryMonthSelected() = withView { it.displayDayOfMonthInput() }
 
-    internal fun onEveryAmountOfDaysSelected() = withView { displayAmountOfDaysForm() }
+    internal fun onEveryAmountOfDaysSelected() = withView { it.displayAmountOfDaysForm() }
 
     internal fun onTimeSelected(displayHour: String, hour: Int) {
         selectedTime = hour
-        withView { setTime(displayHour) }
+        withView { it.setTime(displayHour) }
     }
 
     internal fun onNumberOfRefillsSelected(numberOfRefills: Int) {
         selectedNumberOfRefills = numberOfRefills
-        withView { setNumberOfRefills("$numberOfRefills") }
+        withView { it.setNumberOfRefills("$numberOfRefills") }
     }
 
     internal fun onDayOfMonthSelected(dayOfMonth: Int) {
         selectedDayOfMonth = dayOfMonth
-        withView { setDayOfMonth("$dayOfMonth") }
+        withView { it.setDayOfMonth("$dayOfMonth") }
     }
 
     internal fun onSaveScheduleClick(
@@ -104,7 +104,7 @@ class SchedulePresenter(
         // With no scheduleKey nothing is stored yet, so choosing off only closes the screen, with
         // no result intent.
         if (this.schedule.scheduleKey == null)
-            schedule?.let { createNewSchedule(it) } ?: withView { finish(null) }
+            schedule?.let { createNewSchedule(it) } ?: withView { it.finish(null) }
         else updateExistingSchedule(schedule)
     }
 
@@ -147,7 +147,7 @@ class SchedulePresenter(
             // Loading is hidden before tracking and navigating, so the view is not left loading.
             hideLoading()
             trackAction(schedule)
-            withView { navigateToScheduleConfirmation(schedule, prescription) }
+            withView { it.navigateToScheduleConfirmation(schedule, prescription) }
         }
 
         fun trackAction(schedule: Schedule) {
@@ -155,7 +155,7 @@ class SchedulePresenter(
                 Schedule.ActionType.REMINDER -> "reminderConfirmed"
                 Schedule.ActionType.AUTO_REFILL -> "autoRefillConfirmed"
             }
-            withEventTracker { trackScheduleEvent(event, patient, schedule) }
+            withEventTracker { it.trackScheduleEvent(event, patient, schedule) }
         }
     }
 
@@ -164,7 +164,7 @@ class SchedulePresenter(
             Schedule.ActionType.REMINDER -> "reminderAttempt"
             Schedule.ActionType.AUTO_REFILL -> "autoRefillAttempt"
         }
-        withEventTracker { trackScheduleEvent(event, patient, schedule) }
+        withEventTracker { it.trackScheduleEvent(event, patient, schedule) }
     }
 
     private fun validMonthDayFormFields(dayOfMonth: Int, time: Int, numberOfRefills: Int) =
@@ -172,7 +172,7 @@ class SchedulePresenter(
             // The day is checked before time and refills, so only the first missing field shows an
             // error.
             dayOfMonth == 0 -> {
-                withView { showEmptyDayOfMonthError() }
+                withView { it.showEmptyDayOfMonthError() }
                 false
             }
             else -> validGeneralSettingsFields(time, numberOfRefills)
@@ -183,11 +183,11 @@ class SchedulePresenter(
         when {
             // Time is checked before refills; one error is shown per save attempt.
             time == -1 -> {
-                withView { showEmptyTimeError() }
+                withView { it.showEmptyTimeError() }
                 false
             }
             numberOfRefills == 0 -> {
-                withView { showEmptyNumberOfRefillsError() }
+                withView { it.showEmptyNumberOfRefillsError() }
                 false
             }
             else -> true

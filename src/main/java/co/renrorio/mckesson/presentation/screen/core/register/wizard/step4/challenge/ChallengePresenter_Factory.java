@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * made here, even though the constructor marks confirmChallengeUseCase,
  * setPreferredPharmacyForPatientUseCase and accountProvider NonNull.
  */
-public final class ChallengePresenter_Factory implements Factory<ChallengePresenter> {
+public final class ChallengePresenter_Factory {
   public static ChallengePresenter newChallengePresenter(ConfirmChallengeUseCase confirmChallengeUseCase,
       SetPreferredPharmacyForPatientUseCase setPreferredPharmacyForPatientUseCase,
       RegistrationRepository registrationRepository, AccountProvider accountProvider,

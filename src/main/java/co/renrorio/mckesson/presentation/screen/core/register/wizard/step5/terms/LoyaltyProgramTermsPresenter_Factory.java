@@ -5,7 +5,7 @@ import co.renrorio.mckesson.data.repository.preferences.LoyaltyTermsPreferencesR
 
 import dagger.internal.Factory;
 
-public final class LoyaltyProgramTermsPresenter_Factory implements Factory<LoyaltyProgramTermsPresenter> {
+public final class LoyaltyProgramTermsPresenter_Factory {
   /**
    * Creates the presenter from the terms-of-use use case and the loyalty terms preferences
    * repository, in constructor order. No further injection follows.

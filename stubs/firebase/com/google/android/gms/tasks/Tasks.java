@@ -1,0 +1,17 @@
+// Stand-in for Google Play services Tasks (com.google.android.gms.tasks.Tasks), written from the
+// app's calls: finished tasks for the other stand-ins to return.
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+
+    private Tasks() {
+    }
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        return new Task<>(result, null);
+    }
+
+    public static <TResult> Task<TResult> forException(Exception e) {
+        return new Task<>(null, e);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Dynamic Links (PendingDynamicLinkData), written from the app's calls.
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+public class PendingDynamicLinkData {
+
+    private final Uri link;
+
+    public PendingDynamicLinkData(@Nullable Uri link) {
+        this.link = link;
+    }
+
+    @Nullable
+    public Uri getLink() {
+        return link;
+    }
+}

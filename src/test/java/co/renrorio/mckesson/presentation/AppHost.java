@@ -4,11 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import co.renrorio.mckesson.data.api.account.AccountApi;
+import co.renrorio.mckesson.data.api.account.request.RegisterAccountRequest;
+import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
+import co.renrorio.mckesson.presentation.navigation.Henson;
+import co.renrorio.mckesson.presentation.view.widgets.element.Input;
+
+import com.guardianpharmacy.android.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +49,9 @@ public abstract class AppHost {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.USE_FINGERPRINT,
                 Manifest.permission.HIDE_OVERLAY_WINDOWS);
+        // a device has a name
+        Settings.Global.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.DEVICE_NAME, "Test phone");
         backend = new Backend();
         backend.start(0);
         for (String key : new String[] {"pharmacy.api.url", "pharmacy.portal.url", "pharmacy.history.url"}) {
@@ -48,6 +62,40 @@ public abstract class AppHost {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    protected static ApplicationComponent component() {
+        return ((AndroidApplication) RuntimeEnvironment.getApplication()).getApplicationComponent();
+    }
+
+    /** An account at the stand-in, made through the app's own API client as its registration does. */
+    protected static void createAccount(String email, String password) {
+        AccountApi api = component().accountApi();
+        RegisterAccountRequest request = new RegisterAccountRequest(email, "Jean", "Tester", password, false);
+        request.setUserToken(api.getUserToken().toBlocking().first().getBody().getUserToken());
+        request.setDeviceIdentifier("device");
+        api.register(request).toBlocking().first();
+    }
+
+    /** The login screen with the email and password typed in and "continue" pressed. */
+    protected static Activity submitLogin(String email, String password) {
+        Activity login = start(Henson.with(RuntimeEnvironment.getApplication()).gotoLoginActivity().build());
+        waitUntil(() -> login.findViewById(R.id.login_email) != null);
+        ((Input) login.findViewById(R.id.login_email)).setValue(email);
+        ((Input) login.findViewById(R.id.login_password)).setValue(password);
+        login.findViewById(R.id.login_continue).performClick();
+        return login;
+    }
+
+    /** Signs in as a person does: the login screen, then the code the stand-in sent by email; ends on the main screen. */
+    protected Activity signIn(String email, String password) {
+        submitLogin(email, password);
+        Activity verify = next();
+        Input code = verify.findViewById(R.id.code);
+        code.setValue(backend.lastCode(email));
+        waitUntil(() -> verify.findViewById(R.id.continueButton).isEnabled());
+        verify.findViewById(R.id.continueButton).performClick();
+        return next();
     }
 
     /** Runs the main looper until the condition holds; background work goes on meanwhile. */
@@ -96,9 +144,35 @@ public abstract class AppHost {
 
     /** The texts a person sees on the screen, in layout order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
+    }
+
+    /** The texts of the dialog shown last, or none. */
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    /** The error an input shows, or null. */
+    public static CharSequence errorOf(View view) {
+        if (view instanceof TextView && ((TextView) view).getError() != null) {
+            return ((TextView) view).getError();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                CharSequence error = errorOf(((ViewGroup) view).getChildAt(i));
+                if (error != null) {
+                    return error;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

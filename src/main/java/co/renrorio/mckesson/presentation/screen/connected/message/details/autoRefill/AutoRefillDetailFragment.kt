@@ -10,6 +10,7 @@ import co.renrorio.mckesson.presentation.databinding.FragmentFillDetailsBinding
 import co.renrorio.mckesson.presentation.databinding.ViewMultipleRefillNotificationPrescriptionsBinding
 import co.renrorio.mckesson.presentation.internal.di.components.ConnectedComponent
 import co.renrorio.mckesson.presentation.screen.connected.message.details.base.BaseMessageDetailFragment
+import com.guardianpharmacy.android.R
 import org.parceler.Parcels
 import javax.inject.Inject
 
@@ -52,11 +53,11 @@ class AutoRefillDetailFragment : BaseMessageDetailFragment<AutoRefillDetailPrese
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = FragmentFillDetailsBinding.inflate(inflater, container, false)
-        val layout = binding.root
+        val layout = super.onCreateView(inflater, container, savedInstanceState)
+        _binding = FragmentFillDetailsBinding.bind(layout)
 
         // Binds the prescriptions section from the same root, so the layout is inflated only once.
-        _viewMultiple = ViewMultipleRefillNotificationPrescriptionsBinding.bind(layout)
+        _viewMultiple = ViewMultipleRefillNotificationPrescriptionsBinding.bind(layout.findViewById(R.id.multiPharmacyPrescriptionListContainer))
         return layout
     }
 

@@ -95,7 +95,6 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
         // has the message when it starts filling the view.
         setupView()
         presenter.initialize(message)
-        (presenter as BaseMessageDetailPresenter<BaseMessageDetailView>).onViewCreated(this)
     }
 
     private fun setupView() {

@@ -61,7 +61,7 @@ class PrescriptionDetailFragment : BaseMessageDetailFragment<PrescriptionDetailP
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = FragmentFillDetailsBinding.inflate(inflater, container, false)
+        _binding = FragmentFillDetailsBinding.bind(super.onCreateView(inflater, container, savedInstanceState))
         // The refill list views sit inside the same root, so both bindings share one inflated
         // hierarchy.
         _viewMultiple = ViewMultipleRefillNotificationPrescriptionsBinding.bind(binding.root)

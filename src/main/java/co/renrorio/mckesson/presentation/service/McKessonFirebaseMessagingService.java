@@ -12,13 +12,12 @@ import androidx.core.content.ContextCompat;
 import co.renrorio.mckesson.presentation.navigation.Henson;
 
 import com.google.common.base.Strings;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.guardianpharmacy.android.R;
 
 import timber.log.Timber;
 
-public class McKessonFirebaseMessagingService extends FirebaseMessagingService {
+public class McKessonFirebaseMessagingService extends McKessonFirebaseInstanceIDService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {

@@ -386,8 +386,9 @@ final class AccountRoutes {
         a.holder = s.newPatient(a, first.trim(), last.trim());
         if (j.has("questions") && j.get("questions").isJsonArray()) setAnswers(b, a, j.getAsJsonArray("questions"));
         s.accounts.put(a.key, a);
-        s.message(a, "welcome", "diem", "Welcome, " + first.trim() + "! Choose your pharmacy to manage your prescriptions here.",
-                a.holder, null, null, State.array(State.action("dismiss", "Dismiss", null, null, null)));
+        s.message(a, "welcome", "diem", "<b>Welcome, " + first.trim() + "!</b> Choose your pharmacy to manage your prescriptions here.",
+                a.holder, null, null, State.array(State.action("view_details_generic", "Read more", null, null, null),
+                        State.action("dismiss", "Dismiss", null, null, null)));
 
         JsonObject o = new JsonObject();
         o.addProperty("patient_key", a.holder.key);

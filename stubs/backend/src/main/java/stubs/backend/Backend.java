@@ -111,6 +111,19 @@ public final class Backend {
         return addressee == null ? null : codesByAddressee.get(addressee.trim().toLowerCase());
     }
 
+    /** The messages of the account with this email as JSON, with what the app did to them (is_read, dismissed, log). */
+    public String inbox(String email) {
+        return GSON.toJson(state.byEmail(email).messages);
+    }
+
+    /** The push tokens of the devices registered for the account with this email. */
+    public List<String> deviceTokens(String email) {
+        String key = state.byEmail(email).key;
+        List<String> tokens = new ArrayList<>();
+        for (String[] d : state.devices.values()) if (d[0].equals(key)) tokens.add(d[1]);
+        return tokens;
+    }
+
     /** The last code sent by any server started in this JVM. */
     public static String lastSentCode() {
         return lastSentCode;

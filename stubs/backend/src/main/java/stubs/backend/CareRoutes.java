@@ -157,6 +157,7 @@ final class CareRoutes {
             saveSchedule(r, sc, key);
             s().schedules.put(key, sc);
             if ("AutoRefill".equals(str(sc.data, "action"))) autoRefillMessage(r, p, sc);
+            else reminderMessage(r, p, sc);
             return ok(sc.data);
         });
         b.on("PATCH", RX + "schedule/{scheduleKey}", FULL, r -> {
@@ -467,8 +468,21 @@ final class CareRoutes {
         String rx = sc.prescriptions.get(0);
         s().message(r.account, "autorefillreminder", "pharmacy", "Your automatic refill is scheduled for "
                         + str(first, "start_date").substring(0, 10) + ".", p, sc.pharmacyKey, details,
-                State.array(State.action("view_details_autorefillreminder", "View details", p, sc.pharmacyKey, rx),
-                        State.action("edit_refill_schedule_autorefillreminder", "Edit schedule", p, sc.pharmacyKey, rx),
+                State.array(State.action("edit_refill_schedule_autorefillreminder", "Edit schedule", p, sc.pharmacyKey, rx),
+                        State.action("view_details_autorefillreminder", "View details", p, sc.pharmacyKey, rx),
+                        State.action("dismiss", "Dismiss", p, sc.pharmacyKey, rx)));
+    }
+
+    /** A reminder: the first date, and the prescription to refill now or the schedule to change. */
+    private void reminderMessage(Backend.Req r, State.Patient p, State.Sched sc) {
+        JsonArray items = sc.data.getAsJsonArray("items");
+        if (items.size() == 0) return;
+        String rx = sc.prescriptions.get(0);
+        s().message(r.account, "refillreminder", "pharmacy", "We will remind you to refill "
+                        + str(s().prescriptions.get(rx).data, "display_name", "product_name") + " on "
+                        + str(items.get(0).getAsJsonObject(), "start_date").substring(0, 10) + ".", p, sc.pharmacyKey, null,
+                State.array(State.action("refill", "Refill now", p, sc.pharmacyKey, rx),
+                        State.action("edit_refill_schedule", "Edit schedule", p, sc.pharmacyKey, rx),
                         State.action("dismiss", "Dismiss", p, sc.pharmacyKey, rx)));
     }
 

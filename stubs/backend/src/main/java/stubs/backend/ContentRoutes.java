@@ -156,6 +156,13 @@ final class ContentRoutes {
             c.accountKey = r.account.key;
             r.account.card = c;
             if (!r.account.optInReward) AccountRoutes.setRewardOptIn(b, r.account, true);
+            for (JsonElement e : c.vouchers) {
+                JsonObject v = e.getAsJsonObject(), view = State.action("view_voucher", "View voucher", null, r.p("pharmacy_key"), null);
+                view.getAsJsonObject("data").addProperty("voucher_code", str(v, "voucher_code"));
+                view.getAsJsonObject("data").addProperty("card_number", c.number);
+                s().message(r.account, "voucher", "pharmacy", "You have a voucher: " + str(v, "description") + ".", null,
+                        r.p("pharmacy_key"), null, State.array(view, State.action("dismiss", "Dismiss", null, null, null)));
+            }
             JsonObject o = new JsonObject();
             o.addProperty("response", "Card " + number + " was added to your account.");
             return json(o);

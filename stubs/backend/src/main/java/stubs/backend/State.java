@@ -236,11 +236,26 @@ final class State {
 
     /** Makes {@code pharmacyKey} the patient's preferred pharmacy, adding it (Unlinked) if the patient had none there. */
     void setPreferred(Patient p, String pharmacyKey) {
-        pharmacy(pharmacyKey);
+        JsonObject ph = pharmacy(pharmacyKey);
+        String[] was = p.pharmacies.get(pharmacyKey);
+        if ((was == null || !Boolean.parseBoolean(was[1])) && offers(ph, "medsync")) {
+            message(p.owner, "medsync", "pharmacy", "<h2>MedSync</h2><p>" + str(ph, "name") + " can prepare all your"
+                    + " prescriptions to be picked up on the same day each month.</p>", p, pharmacyKey, null,
+                    array(action("view_details_medsync", "Learn about MedSync", p, pharmacyKey, null),
+                            action("dismiss", "Dismiss", p, pharmacyKey, null)));
+        }
         for (String[] v : p.pharmacies.values()) v[1] = "false";
         p.pharmacies.computeIfAbsent(pharmacyKey, k -> new String[]{"Unlinked", "false"})[1] = "true";
         p.data.addProperty("preferred_pharmacy_key", pharmacyKey);
         p.data.addProperty("pharmacy_key", pharmacyKey);
+    }
+
+    /** Whether the pharmacy's program package has this feature (medsync, auto_refill, ...). */
+    static boolean offers(JsonObject pharmacy, String feature) {
+        JsonObject pack = pharmacy.getAsJsonObject("package");
+        if (pack == null || !pack.has("features")) return false;
+        for (JsonElement f : pack.getAsJsonArray("features")) if (feature.equals(str(f.getAsJsonObject(), "name"))) return true;
+        return false;
     }
 
     JsonArray patientPharmacies(Patient p) {

@@ -98,7 +98,8 @@ class LauncherActivity : AppCompatActivity() {
 
     private fun navigateToTermsAgreement() {
         val intent = Henson.with(this).gotoTermsAgreementActivity().build()
-        navigate(intent)
+        // Request 324: once the terms are accepted, onActivityResult routes on from here.
+        startActivityForResult(intent, 324)
     }
 
     private fun navigate(intent: Intent) {

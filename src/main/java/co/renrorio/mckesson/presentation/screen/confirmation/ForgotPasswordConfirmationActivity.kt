@@ -2,6 +2,7 @@ package co.renrorio.mckesson.presentation.screen.confirmation
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 
 import co.renrorio.mckesson.presentation.databinding.ConfirmationForgotPasswordBinding
 import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent
@@ -31,7 +32,8 @@ class ForgotPasswordConfirmationActivity : SimpleActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ConfirmationForgotPasswordBinding.inflate(layoutInflater)
+        // Binds the layout SimpleActivity already set, whose header configureHeader has wired.
+        binding = ConfirmationForgotPasswordBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
         binding.confirmationForgotPasswordMessage.text =
                 getString(R.string.forgot_password_confirmation_message, email)
@@ -39,8 +41,6 @@ class ForgotPasswordConfirmationActivity : SimpleActivity() {
         // Runs in every onCreate, so recreating the activity, for example on rotation, records the
         // event again.
         eventTracker.trackEvent("forgotPasswordSuccess")
-
-        setContentView(binding.root)
     }
 
     override fun configureHeader(header: Header) {

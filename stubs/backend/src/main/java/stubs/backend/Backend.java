@@ -50,6 +50,7 @@ public final class Backend {
 
     private static volatile String lastSentCode;
     private final Map<String, String> codesByAddressee = new ConcurrentHashMap<>();
+    private final Map<String, Headers> headersByPath = new ConcurrentHashMap<>();
     private volatile String lastCode;
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new Random();
@@ -99,6 +100,16 @@ public final class Backend {
     /** How long a token from account/login stays valid (default one hour); tests may shorten it. */
     public void setTokenLifetime(Duration lifetime) {
         tokenLifetime = lifetime;
+    }
+
+    /** The lowest app version (X-App) served from now on; older ones get 410. */
+    public void setMinAppVersion(String version) {
+        state.minAppVersion = version;
+    }
+
+    /** The headers of the last request for this path under the API prefix ("account"), or null. */
+    public Headers lastHeaders(String path) {
+        return headersByPath.get(path);
     }
 
     /** The last code this server "sent" (MFA by email or SMS, password reset, email confirmation). */
@@ -174,6 +185,7 @@ public final class Backend {
         }
         Req r = new Req(method, segs, query(x.getRequestURI().getRawQuery()), x.getRequestHeaders(),
                 x.getRequestBody().readAllBytes());
+        headersByPath.put(String.join("/", segs), r.headers);
         checkAppVersion(r);
         boolean pathKnown = false;
         for (Route route : routes) {

@@ -37,7 +37,7 @@ final class State {
     final Backend backend;
     final String base;
     final JsonObject seed;
-    final String minAppVersion;
+    volatile String minAppVersion;
     final Map<String, JsonObject> pharmacies = new LinkedHashMap<>();
     final Map<String, Integer> preparationMinutes = new HashMap<>();
     final Map<String, JsonArray> productCategories = new HashMap<>();

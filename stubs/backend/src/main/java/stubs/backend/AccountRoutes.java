@@ -526,7 +526,7 @@ final class AccountRoutes {
         if (optIn && a.card == null) {
             String number;
             do {
-                number = "6" + String.format("%011d", (long) (Math.random() * 1e11));
+                number = "6" + String.format("%010d", (long) (Math.random() * 1e10));   // 11 digits: the app appends the UPC-A check digit
             } while (b.state.cards.containsKey(number));
             a.card = b.state.newCard(number);
             a.card.accountKey = a.key;

@@ -6,8 +6,10 @@ import android.view.View
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 
+import co.renrorio.mckesson.data.model.content.Policy
 import co.renrorio.mckesson.presentation.databinding.FragmentLoyaltyProgramTermsBinding
 import co.renrorio.mckesson.presentation.internal.di.components.ConnectedComponent
+import co.renrorio.mckesson.presentation.utils.Strings2
 import co.renrorio.mckesson.presentation.view.fragment.LoadDataBaseFragment
 
 import com.guardianpharmacy.android.R
@@ -74,6 +76,10 @@ class LoyaltyProgramTermsFragment :
     override fun finish(result: Int) {
         requireActivity().setResult(result)
         requireActivity().finish()
+    }
+
+    override fun showContent(content: Policy) {
+        binding.contentText.text = Strings2.fromHtml(content.text)
     }
 
     companion object {

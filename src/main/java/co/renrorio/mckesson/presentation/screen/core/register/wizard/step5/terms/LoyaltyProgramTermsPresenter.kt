@@ -3,8 +3,10 @@ package co.renrorio.mckesson.presentation.screen.core.register.wizard.step5.term
 import android.app.Activity
 
 import co.renrorio.mckesson.data.interactor.content.GetLoyaltyProgramTermsOfUseUseCase
+import co.renrorio.mckesson.data.model.content.Policy
 import co.renrorio.mckesson.data.repository.preferences.LoyaltyTermsPreferencesRepository
 import co.renrorio.mckesson.presentation.presenter.LoadDataBasePresenter
+import co.renrorio.mckesson.presentation.subscriber.BaseSubscriber
 
 class LoyaltyProgramTermsPresenter(
     private val getLoyaltyProgramTermsOfUseUseCase: GetLoyaltyProgramTermsOfUseUseCase,
@@ -12,6 +14,11 @@ class LoyaltyProgramTermsPresenter(
 ) : LoadDataBasePresenter<LoyaltyProgramTermsView>() {
     override fun onViewCreated(view: LoyaltyProgramTermsView) {
         super.onViewCreated(view)
+        execute(getLoyaltyProgramTermsOfUseUseCase, object : BaseSubscriber<Policy>(this) {
+            override fun onNext(policy: Policy) {
+                withView { it.showContent(policy) }
+            }
+        })
     }
 
     /**

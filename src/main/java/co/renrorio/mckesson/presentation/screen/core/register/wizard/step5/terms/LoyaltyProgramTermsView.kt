@@ -1,5 +1,6 @@
 package co.renrorio.mckesson.presentation.screen.core.register.wizard.step5.terms
 
+import co.renrorio.mckesson.data.model.content.Policy
 import co.renrorio.mckesson.presentation.view.LoadDataView
 
 interface LoyaltyProgramTermsView : LoadDataView {
@@ -7,4 +8,6 @@ interface LoyaltyProgramTermsView : LoadDataView {
      * result is handed to the hosting activity's setResult just before it finishes.
      */
     fun finish(result: Int)
+
+    fun showContent(content: Policy)
 }

@@ -95,7 +95,8 @@ class EditAccountFragment : LoadDataBaseFragment<ConnectedComponent, EditAccount
         onClick(R.id.provinceInput) { presenter.onProvinceClicked() }
         onClick(R.id.edit_account_security_questions) { presenter.onSecurityQuestionsClicked() }
         onClick(R.id.edit_account_mfa_phone) { presenter.onMFAClicked() }
-        binding.rewardsProgramOptInToggle.setOnCheckedChangeListener { _, isChecked -> presenter.onOptInRewardsCheck(isChecked) }
+        // a tap, not the account filling the toggle in, opens the terms
+        binding.rewardsProgramOptInToggle.setToggleHandler { presenter.onOptInRewardsCheck(binding.rewardsProgramOptInToggle.isChecked) }
         binding.communicationsOptInToggle.setOnCheckedChangeListener { _, isChecked -> presenter.onOptInCommunicationsCheck(isChecked) }
         binding.pushNotificationsToggle.setOnCheckedChangeListener { _, toggleIsChecked ->
             if (!didChangePushNotificationSetting) {

@@ -153,10 +153,11 @@ public abstract class AppHost {
         return texts;
     }
 
-    /** The texts of the dialog shown last, or none. */
+    /** The texts of the dialog shown last, or none; the loading dialog doesn't count. */
     public static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+        List<String> texts = dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
+        return texts.contains(RuntimeEnvironment.getApplication().getString(R.string.dialog_loading_message)) ? new ArrayList<>() : texts;
     }
 
     /** The error an input shows, or null. */

@@ -1,0 +1,58 @@
+package co.renrorio.mckesson.presentation.screen.core.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import co.renrorio.mckesson.presentation.screen.core.register.complete.RegisterCompleteActivity;
+import co.renrorio.mckesson.presentation.view.customview.SearchView;
+
+import com.guardianpharmacy.android.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** R3: no pharmacy record matches the new account, so the person picks a preferred pharmacy. */
+public class PharmacyChoiceTest extends RegistrationHost {
+
+    @Test
+    @Config(shadows = PlacesGeocoder.class)
+    public void r3PicksThePreferredPharmacyFoundByAddress() {
+        Activity register = registerUpToStep4("Ann", "Lee", "ann@example.com");
+        answerPermission(register, false);
+        waitUntil(() -> texts(register).contains("Guardian Pharmacy Glebe"));
+        assertTrue(texts(register).contains("Map"));
+        assertEquals(false, register.findViewById(R.id.header_button_right).isEnabled());
+
+        EditText search = (EditText) ((SearchView) findSearch(register)).getChildAt(0);
+        search.setText("richmond");
+        waitUntil(() -> texts(register).contains("355 Richmond Road, Ottawa"));
+        tapText(register, "355 Richmond Road, Ottawa");
+        waitUntil(() -> texts(register).contains("Guardian Pharmacy Westboro"));
+        tapText(register, "Guardian Pharmacy Westboro");
+        waitUntil(() -> register.findViewById(R.id.header_button_right).isEnabled());
+        pressNext(register);
+
+        assertEquals(RegisterCompleteActivity.class, next().getClass());
+        assertEquals("G1002", component().accountProvider().provide().getPreferredPatientPharmacy().getPharmacy().getPharmacyKey());
+    }
+
+    private static android.view.View findSearch(Activity register) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(register.findViewById(R.id.search_pharmacy_result_list));
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof SearchView) {
+                return view;
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                    views.add(((android.view.ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        throw new AssertionError("no search field");
+    }
+}

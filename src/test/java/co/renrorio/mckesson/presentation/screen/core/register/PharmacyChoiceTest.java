@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import co.renrorio.mckesson.presentation.screen.core.register.complete.RegisterCompleteActivity;
@@ -13,6 +15,8 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayDeque;
 
 /** R3: no pharmacy record matches the new account, so the person picks a preferred pharmacy. */
 public class PharmacyChoiceTest extends RegistrationHost {
@@ -26,7 +30,7 @@ public class PharmacyChoiceTest extends RegistrationHost {
         assertTrue(texts(register).contains("Map"));
         assertEquals(false, register.findViewById(R.id.header_button_right).isEnabled());
 
-        EditText search = (EditText) ((SearchView) findSearch(register)).getChildAt(0);
+        EditText search = (EditText) ((SearchView) findSearch(register)).getChildAt(0); // the list's search field
         search.setText("richmond");
         waitUntil(() -> texts(register).contains("355 Richmond Road, Ottawa"));
         tapText(register, "355 Richmond Road, Ottawa");
@@ -39,17 +43,17 @@ public class PharmacyChoiceTest extends RegistrationHost {
         assertEquals("G1002", component().accountProvider().provide().getPreferredPatientPharmacy().getPharmacy().getPharmacyKey());
     }
 
-    private static android.view.View findSearch(Activity register) {
-        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+    private static View findSearch(Activity register) {
+        ArrayDeque<View> views = new ArrayDeque<>();
         views.add(register.findViewById(R.id.search_pharmacy_result_list));
         while (!views.isEmpty()) {
-            android.view.View view = views.poll();
+            View view = views.poll();
             if (view instanceof SearchView) {
                 return view;
             }
-            if (view instanceof android.view.ViewGroup) {
-                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                    views.add(((android.view.ViewGroup) view).getChildAt(i));
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
                 }
             }
         }

@@ -44,7 +44,7 @@ class ChosenProducts : ObservableArrayMap<Product, ProductQuantity>() {
         return super.get(key)
     }
 
-    override fun getOrDefault(key: Any?, defaultValue: ProductQuantity): ProductQuantity {
+    override fun getOrDefault(key: Any?, defaultValue: ProductQuantity?): ProductQuantity? {
         return super.getOrDefault(key, defaultValue)
     }
 

@@ -78,6 +78,7 @@ class ShoppingCatalogFragment : LoadDataBaseFragment<ConnectedComponent, Shoppin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pharmacyKey = (activity as ShoppingView).pharmacyKey
         presenter.onViewCreated(this, pharmacyKey)
         // The callback is registered here and removed in onDestroyView, so it only updates the
         // header while a view exists.

@@ -21,6 +21,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.List;
 
 import static stubs.backend.Backend.Auth.FULL;
@@ -138,12 +139,16 @@ final class CareRoutes {
             return none();
         });
         b.on("GET", RX + "prescriptions/{prescriptionKey}/history", FULL, r -> {
-            JsonArray list = new JsonArray();
+            // oldest first: the first entry is the original fill, the others its refills
+            List<JsonObject> entries = new ArrayList<>();
             for (JsonElement e : rx(r).history) {
                 JsonObject h = e.getAsJsonObject().deepCopy();
                 h.remove("amount");
-                list.add(h);
+                entries.add(h);
             }
+            entries.sort(Comparator.comparing(h -> str(h, "service_date")));
+            JsonArray list = new JsonArray();
+            entries.forEach(list::add);
             return ok(list);
         });
 

@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.threeten.bp.LocalDate;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -139,7 +141,10 @@ public abstract class PrescriptionHost extends AppHost {
         Intent camera = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         cameraOutput = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = photo.getContentResolver().openOutputStream(cameraOutput)) {
+        // the camera app saves its picture in the file behind that Uri
+        File picture = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "prescriptions"),
+                cameraOutput.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
         } catch (IOException e) {
             throw new AssertionError(e);

@@ -48,6 +48,8 @@ public class PrescriptionSelectionTest extends PrescriptionHost {
         press(settingsSheet(tab, "Ventolin inhaler").getWindow().getDecorView(), tab.getString(R.string.prescriptions_refill));
         Activity options = next();
         waitUntil(() -> texts(options).contains("Guardian Pharmacy Westboro"));
+        // this pharmacy has no delivery schedule
+        assertFalse(options.findViewById(R.id.delivery_option_home_delivery_radio_button).isEnabled());
         options.findViewById(R.id.header_button_right).performClick();
         Activity refill = next();
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.EditText;
 
 import co.renrorio.mckesson.data.model.prescription.Prescription;
 import co.renrorio.mckesson.presentation.screen.confirmation.DeliveryConfirmationActivity;
@@ -58,5 +59,14 @@ public class RefillTest extends PrescriptionHost {
                 .stream().filter(p -> p.getDisplayName().equals("Metformin 500 mg")).findFirst().get();
         assertNotNull(metformin.getSchedule());
         assertEquals(30, metformin.getSchedule().getFrequencyConfig());
+    }
+
+    @Test
+    public void aRefillNeedsAPhoneNumber() {
+        Activity refill = refillScreen("Atorvastatin 20 mg");
+        ((EditText) refill.findViewById(R.id.refill_phone_number_edit_text)).setText("");
+        refill.findViewById(R.id.refill_submit_button).performClick();
+        assertEquals(refill.getString(R.string.error_empty_phone), errorOf(refill.findViewById(R.id.refill_phone_number_edit_text)).toString());
+        assertTrue(dialogTexts().isEmpty());
     }
 }

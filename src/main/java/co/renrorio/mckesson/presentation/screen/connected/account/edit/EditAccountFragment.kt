@@ -171,7 +171,7 @@ class EditAccountFragment : LoadDataBaseFragment<ConnectedComponent, EditAccount
             }
             .build()
             .apply {
-                show(childFragmentManager, DatePickerDialog.TAG)
+                show(this@EditAccountFragment.childFragmentManager, DatePickerDialog.TAG)
             }
     }
 

@@ -11,6 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
@@ -94,7 +96,8 @@ final class AccountRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", t.id);
                 o.addProperty("device_name", t.name);
-                o.addProperty("session_date_utc", utc(t.lastSeen));
+                // a UTC date-time without offset: TrustedDeviceViewHolder reads it with LocalDateTime.parse
+                o.addProperty("session_date_utc", State.local(LocalDateTime.ofInstant(t.lastSeen, ZoneOffset.UTC)));
                 list.add(o);
             }
             return ok(list);

@@ -172,7 +172,7 @@ class EditAccountFragment : LoadDataBaseFragment<ConnectedComponent, EditAccount
             }
             .build()
             .apply {
-                show(childFragmentManager, DatePickerDialog.TAG)
+                show(this@EditAccountFragment.childFragmentManager, DatePickerDialog.TAG)
             }
     }
 

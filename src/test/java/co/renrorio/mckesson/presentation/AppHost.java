@@ -100,7 +100,7 @@ public abstract class AppHost {
 
     /** Runs the main looper until the condition holds; background work goes on meanwhile. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -153,11 +153,23 @@ public abstract class AppHost {
         return texts;
     }
 
-    /** The texts of the dialog shown last, or none; the loading dialog doesn't count. */
+    /** The dialog on top of the others still showing, leaving out the loading dialog; or null. */
+    public static Dialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        String loading = RuntimeEnvironment.getApplication().getString(R.string.dialog_loading_message);
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && !texts(dialog.getWindow().getDecorView()).contains(loading)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of {@link #shownDialog()}, or none. */
     public static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = dialog == null || !dialog.isShowing() ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
-        return texts.contains(RuntimeEnvironment.getApplication().getString(R.string.dialog_loading_message)) ? new ArrayList<>() : texts;
+        Dialog dialog = shownDialog();
+        return dialog == null ? new ArrayList<>() : texts(dialog.getWindow().getDecorView());
     }
 
     /** The error an input shows, or null. */

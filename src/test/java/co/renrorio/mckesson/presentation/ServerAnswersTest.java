@@ -38,7 +38,7 @@ public class ServerAnswersTest extends SignInHost {
         Activity login = submitLogin(EMAIL, PASSWORD);
         waitUntil(() -> !dialogTexts().isEmpty());
         assertEquals(login.getString(R.string.dialog_blocking_outdated_app), dialogTexts().get(0));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         assertFalse(shadowOf(dialog).isCancelable());
     }
 

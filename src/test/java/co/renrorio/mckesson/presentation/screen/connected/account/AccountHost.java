@@ -154,7 +154,7 @@ public abstract class AccountHost extends AppHost {
 
     /** Presses the button with this text in the dialog shown last. */
     protected static void pressDialogButton(String label) {
-        View button = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        View button = withText(shownDialog().getWindow().getDecorView(), label);
         if (button == null) {
             throw new AssertionError("no " + label + " in " + dialogTexts());
         }

@@ -137,7 +137,7 @@ public abstract class RegistrationHost extends AppHost {
     /** Picks the item with this text in the list dialog shown last. */
     protected static void pickFromDialog(String item) {
         waitUntil(() -> dialogTexts().contains(item));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) shownDialog();
         for (int i = 0; i < dialog.getListView().getAdapter().getCount(); i++) {
             if (item.equals(dialog.getListView().getAdapter().getItem(i).toString())) {
                 dialog.getListView().performItemClick(null, i, i);

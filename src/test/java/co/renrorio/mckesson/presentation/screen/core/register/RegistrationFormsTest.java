@@ -54,7 +54,8 @@ public class RegistrationFormsTest extends RegistrationHost {
         ((Input) register.findViewById(R.id.register_confirm_password)).setValue("secret12");
         pressNext(register);
         waitUntil(() -> register.findViewById(R.id.security_answer) != null);
-        register.findViewById(R.id.security_question).performClick();
+        // the questions load in the background: the list holds them once they are there
+        waitUntil(() -> dialogTexts().contains(PET) || !register.findViewById(R.id.security_question).performClick());
         pickFromDialog(PET);
         ((Input) register.findViewById(R.id.security_answer)).setValue("Rex");
         pressNext(register);

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import co.renrorio.mckesson.data.api.account.AccountApi;
 import co.renrorio.mckesson.data.api.account.request.RegisterAccountRequest;
 import co.renrorio.mckesson.presentation.internal.di.components.ApplicationComponent;
@@ -28,8 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.Backend;
@@ -60,8 +64,15 @@ public abstract class AppHost {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        // what the main thread was handed still runs (ButterKnife re-enables its clicks this way)
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
+        // The next test's app is a new process with its own directories; Robolectric keeps library
+        // statics, and FileProvider would share files from the roots it cached here.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     protected static ApplicationComponent component() {

@@ -10,10 +10,13 @@ import co.renrorio.mckesson.data.executor.PostExecutionThread;
 import co.renrorio.mckesson.data.executor.ThreadExecutor;
 import co.renrorio.mckesson.data.interactor.UseCase;
 
+import com.google.common.util.concurrent.Uninterruptibles;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -34,6 +37,8 @@ public class SearchAddressUseCase extends UseCase<SearchAddressUseCase.LocationS
     private int maxNumberResults;
 
     private Subscriber<? super LocationSearchResults> subscriber;
+    // The subscription runs on the thread executor, so a search may start before it is in place.
+    private final CountDownLatch subscribed = new CountDownLatch(1);
     private SearchAddressTask searchAddressTask;
 
     private boolean isRunning;
@@ -72,7 +77,10 @@ public class SearchAddressUseCase extends UseCase<SearchAddressUseCase.LocationS
         // This only captures the subscriber. Results are pushed later by SearchAddressTask, so
         // execute() must run before searchLocation().
         Observable o = Observable.create(
-                subscriber -> this.subscriber = subscriber
+                subscriber -> {
+                    this.subscriber = subscriber;
+                    subscribed.countDown();
+                }
         );
 
         return o;
@@ -145,6 +153,7 @@ public class SearchAddressUseCase extends UseCase<SearchAddressUseCase.LocationS
 
         @Override
         protected Void doInBackground(Void... params) {
+            Uninterruptibles.awaitUninterruptibly(subscribed);
 
             try {
                 List<Address> addresses = geocoder.getFromLocationName(location, maxNumberResults);

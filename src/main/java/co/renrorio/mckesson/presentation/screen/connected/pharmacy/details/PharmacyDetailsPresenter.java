@@ -136,7 +136,8 @@ public class PharmacyDetailsPresenter extends LoadDataBasePresenter<PharmacyDeta
 
     private PatientPharmacy getPatientPharmacy() {
         Account account = accountProvider.provideFresh();
-        return PatientPharmacy.search(pharmacy, account.getPatientPharmacies());
+        // The account's pharmacies are kept on its main patient (Account.setPatientPharmacies); a guest has none.
+        return PatientPharmacy.search(pharmacy, account.getPatient() != null ? account.getPatient().getPatientPharmacies() : new ArrayList<>());
     }
 
     private void displayOpenHours(PharmacyDetailsView view) {

@@ -108,7 +108,7 @@ public class PharmacyContactTest extends PharmacyHost {
         waitUntil(() -> texts(search).contains("Guardian Pharmacy Glebe"));
         tap(search.getWindow().getDecorView(), "Guardian Pharmacy Glebe");
         FragmentActivity details = (FragmentActivity) next();
-        waitUntil(() -> texts(details).contains("Call"));
+        waitUntil(() -> texts(details).contains("Guardian Pharmacy Glebe"));   // its buttons work once it is shown
         shadowOf((TelephonyManager) details.getSystemService(Context.TELEPHONY_SERVICE)).setPhoneType(TelephonyManager.PHONE_TYPE_NONE);
 
         tap(details.getWindow().getDecorView(), "Call");

@@ -53,12 +53,4 @@ public abstract class SignInHost extends AppHost {
         waitUntil(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return intent[0].getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
-
-    /** Hands the result a finished screen set back to the screen that started it, as the system does. */
-    protected static void returnResult(Activity caller, Activity finished) {
-        waitUntil(finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        waitUntil(() -> true);
-    }
 }

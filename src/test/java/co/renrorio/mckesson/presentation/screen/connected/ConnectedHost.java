@@ -2,7 +2,6 @@ package co.renrorio.mckesson.presentation.screen.connected;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +104,7 @@ public abstract class ConnectedHost extends AppHost {
 
     /** Clicks the visible view under root whose text is text. */
     public static void click(View root, String text) {
-        View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
@@ -114,23 +113,5 @@ public abstract class ConnectedHost extends AppHost {
 
     public static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

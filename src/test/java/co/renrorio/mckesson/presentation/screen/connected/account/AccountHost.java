@@ -3,10 +3,8 @@ package co.renrorio.mckesson.presentation.screen.connected.account;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,14 +25,11 @@ import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 import com.guardianpharmacy.android.R;
 import com.jzxiang.pickerview.wheel.WheelView;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -117,30 +112,12 @@ public abstract class AccountHost extends AppHost {
 
     /** Taps the row (of a list) that shows this text, once it is shown. */
     protected static void clickRow(Activity activity, String text) {
-        waitUntil(() -> withText(activity.getWindow().getDecorView(), text) != null);
-        View row = withText(activity.getWindow().getDecorView(), text);
+        waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View row = find(activity.getWindow().getDecorView(), text);
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
         row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Answers the system permission dialog the activity opened, as the person does: allow (the
-     * permissions are granted) or deny.
-     */
-    protected static void answerPermissions(Activity activity, boolean allow) {
-        waitUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        // the system dialog was recorded as a started activity
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (allow) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -154,7 +131,7 @@ public abstract class AccountHost extends AppHost {
 
     /** Presses the button with this text in the dialog shown last. */
     protected static void pressDialogButton(String label) {
-        View button = withText(shownDialog().getWindow().getDecorView(), label);
+        View button = find(shownDialog().getWindow().getDecorView(), label);
         if (button == null) {
             throw new AssertionError("no " + label + " in " + dialogTexts());
         }
@@ -197,26 +174,5 @@ public abstract class AccountHost extends AppHost {
             }
         }
         throw new AssertionError("no " + entry + " in " + dialogTexts());
-    }
-
-    protected static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Hands the result the finished activity set back to the activity that started it for one. */
-    protected static void returnResult(Activity caller, Activity finished) {
-        waitUntil(finished::isFinishing);
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

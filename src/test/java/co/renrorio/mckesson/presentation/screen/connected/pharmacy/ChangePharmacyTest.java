@@ -62,7 +62,7 @@ public class ChangePharmacyTest extends PharmacyHost {
         tap(edit.getWindow().getDecorView(), "Guardian Pharmacy Glebe");
         Activity change = next();
         choose(change, "Guardian Pharmacy Westboro");
-        resultTo(edit, change);
+        returnResult(edit, change);
         assertTrue(texts(edit).contains("Guardian Pharmacy Westboro"));
 
         // for a family member, from theirs
@@ -72,7 +72,7 @@ public class ChangePharmacyTest extends PharmacyHost {
         tap(member.getWindow().getDecorView(), "Guardian Pharmacy Glebe");
         Activity memberChange = next();
         choose(memberChange, "Guardian Pharmacy Westboro");
-        resultTo(member, memberChange);
+        returnResult(member, memberChange);
         assertTrue(texts(member).contains("Guardian Pharmacy Westboro"));
         assertEquals("Guardian Pharmacy Westboro", component().accountProvider().provide().getPatient(lou).get()
                 .getPreferredPatientPharmacy().getPharmacy().getName());

@@ -11,8 +11,6 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,7 +56,7 @@ public class SearchPharmacyTest extends PharmacyHost {
 
         // an address, from the geocoder: the map goes there and the list is sorted from there
         PlaceNames.addresses = List.of(address("Westboro, Ottawa, ON", 45.3925, -75.7553));
-        field(search.getWindow().getDecorView()).setText("Westboro");
+        ((EditText) find(search.getWindow().getDecorView(), view -> view instanceof EditText)).setText("Westboro");
         waitUntil(() -> texts(search).contains("Westboro, Ottawa, ON"));
         assertTrue(texts(search).contains("5 km"));
         tap(search.getWindow().getDecorView(), "Westboro, Ottawa, ON");
@@ -123,21 +121,6 @@ public class SearchPharmacyTest extends PharmacyHost {
         address.setLatitude(latitude);
         address.setLongitude(longitude);
         return address;
-    }
-
-    private static EditText field(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

@@ -161,13 +161,6 @@ public abstract class PrescriptionHost extends AppHost {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The screen that was started for a result ends, and its result reaches the screen that started it. */
-    protected static void resultTo(Activity caller, Activity started) {
-        waitUntil(started::isFinishing);
-        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
-        waitUntil(() -> true);
-    }
-
     /** Presses a button of the dialog shown last. */
     protected static void pressDialogButton(int which) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -261,23 +254,5 @@ public abstract class PrescriptionHost extends AppHost {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

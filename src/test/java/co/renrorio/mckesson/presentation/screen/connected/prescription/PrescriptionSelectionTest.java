@@ -32,7 +32,7 @@ public class PrescriptionSelectionTest extends PrescriptionHost {
         press(selection, "Metformin 500 mg");
         press(selection, "Amoxicillin 500 mg");
         selection.findViewById(R.id.header_button_right).performClick();
-        resultTo(refill, selection);
+        returnResult(refill, selection);
         assertTrue(texts(refill).containsAll(Arrays.asList("Metformin 500 mg", "Amoxicillin 500 mg")));
         assertFalse(texts(refill).contains("Atorvastatin 20 mg"));
     }
@@ -60,10 +60,10 @@ public class PrescriptionSelectionTest extends PrescriptionHost {
         Activity add = next();
         ((Input) add.findViewById(R.id.local_prescription_name)).setValue("Salbutamol spacer");
         add.findViewById(R.id.header_button_right).performClick();
-        resultTo(selection, add);
+        returnResult(selection, add);
         press(selection, "Salbutamol spacer");
         selection.findViewById(R.id.header_button_right).performClick();
-        resultTo(refill, selection);
+        returnResult(refill, selection);
         assertTrue(texts(refill).containsAll(Arrays.asList("Ventolin inhaler", "Salbutamol spacer")));
     }
 }

@@ -31,7 +31,7 @@ public class QuickReminderTest extends PrescriptionHost {
         reminder.findViewById(R.id.numberOfRefillsInput).performClick();
         pickNumber(3);
         reminder.onBackPressed();
-        resultTo(refill, reminder);
+        returnResult(refill, reminder);
         assertEquals("Reminder: Every 60 days at 8:00 PM", ((TextView) refill.findViewById(R.id.refill_quick_reminder_text_view)).getText().toString());
         assertTrue(((CompoundButton) refill.findViewById(R.id.refill_quick_reminder_switch)).isChecked());
 

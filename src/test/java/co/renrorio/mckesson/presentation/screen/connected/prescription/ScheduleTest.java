@@ -51,8 +51,8 @@ public class ScheduleTest extends PrescriptionHost {
         assertEquals("You will be reminded to refill METFORMIN 500MG TAB every Wednesday at 6:00 PM.", text(confirmation));
 
         confirmation.findViewById(R.id.header_button_right).performClick();
-        resultTo(schedule, confirmation);
-        resultTo(refill, schedule);
+        returnResult(schedule, confirmation);
+        returnResult(refill, schedule);
         assertFalse(refill.findViewById(R.id.refill_quick_reminder_layout).isShown());
     }
 

@@ -1,11 +1,11 @@
 package co.renrorio.mckesson.presentation.screen.core.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import co.renrorio.mckesson.presentation.screen.core.register.complete.RegisterCompleteActivity;
@@ -15,8 +15,6 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayDeque;
 
 /** R3: no pharmacy record matches the new account, so the person picks a preferred pharmacy. */
 public class PharmacyChoiceTest extends RegistrationHost {
@@ -33,9 +31,9 @@ public class PharmacyChoiceTest extends RegistrationHost {
         EditText search = (EditText) ((SearchView) findSearch(register)).getChildAt(0); // the list's search field
         search.setText("richmond");
         waitUntil(() -> texts(register).contains("355 Richmond Road, Ottawa"));
-        tapText(register, "355 Richmond Road, Ottawa");
+        tap(register.getWindow().getDecorView(), "355 Richmond Road, Ottawa");
         waitUntil(() -> texts(register).contains("Guardian Pharmacy Westboro"));
-        tapText(register, "Guardian Pharmacy Westboro");
+        tap(register.getWindow().getDecorView(), "Guardian Pharmacy Westboro");
         waitUntil(() -> register.findViewById(R.id.header_button_right).isEnabled());
         pressNext(register);
 
@@ -44,19 +42,8 @@ public class PharmacyChoiceTest extends RegistrationHost {
     }
 
     private static View findSearch(Activity register) {
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(register.findViewById(R.id.search_pharmacy_result_list));
-        while (!views.isEmpty()) {
-            View view = views.poll();
-            if (view instanceof SearchView) {
-                return view;
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    views.add(((ViewGroup) view).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("no search field");
+        View search = find(register.findViewById(R.id.search_pharmacy_result_list), view -> view instanceof SearchView);
+        assertNotNull("no search field", search);
+        return search;
     }
 }

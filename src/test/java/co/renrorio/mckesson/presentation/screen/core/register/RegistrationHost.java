@@ -1,15 +1,9 @@
 package co.renrorio.mckesson.presentation.screen.core.register;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.pm.PackageManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -76,21 +70,6 @@ public abstract class RegistrationHost extends AppHost {
         return register;
     }
 
-    /** The person answers the system's permission dialog. */
-    protected static void answerPermission(Activity activity, boolean grant) {
-        waitUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) {
-            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        // the system's permission screen is done with
-        shadowOf(activity.getApplication()).getNextStartedActivity();
-        waitUntil(() -> true);
-    }
-
     /** Turns the open date wheels by these steps from where they stand, then presses OK. */
     protected static void turnDateWheels(int years, int months, int days) {
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -107,31 +86,6 @@ public abstract class RegistrationHost extends AppHost {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
-    }
-
-    /** Taps what shows this text: the nearest view that takes a tap. */
-    protected static void tapText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        waitUntil(() -> true);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Picks the item with this text in the list dialog shown last. */

@@ -38,7 +38,7 @@ public class EditFamilyMemberTest extends AccountHost {
         pickColor(member, R.id.edit_family_member_color_picker, 5);
         click(member, R.id.findPharmacyButton);
         Activity pharmacies = next();
-        answerPermissions(pharmacies, false);
+        answerPermission(pharmacies, false);
         clickRow(pharmacies, GLEBE);
         click(pharmacies, R.id.header_button_right);
         returnResult(member, pharmacies);

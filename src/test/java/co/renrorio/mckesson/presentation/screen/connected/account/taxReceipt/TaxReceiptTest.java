@@ -35,7 +35,7 @@ public class TaxReceiptTest extends AccountHost {
         click(account, R.id.tax_receipt_button);
         Activity tax = next();
         waitUntil(() -> texts(tax).contains("Jane"));
-        answerPermissions(tax, true);
+        answerPermission(tax, true);
         int year = Year.now().getValue();
         pick(tax, R.id.taxReceiptStartDate, year, 0, 1);
         pick(tax, R.id.taxReceiptEndDate, year, 11, 31);

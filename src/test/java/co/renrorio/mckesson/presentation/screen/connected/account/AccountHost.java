@@ -113,12 +113,7 @@ public abstract class AccountHost extends AppHost {
     /** Taps the row (of a list) that shows this text, once it is shown. */
     protected static void clickRow(Activity activity, String text) {
         waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
-        View row = find(activity.getWindow().getDecorView(), text);
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.getWindow().getDecorView(), text);
     }
 
     /** Waits while time passes (delayed work, as Picasso's batching, needs the clock to move). */

@@ -173,6 +173,7 @@ final class AccountRoutes {
             if (j.has("optin_reward_program")) setRewardOptIn(b, a, bool(j, "optin_reward_program"));
             if (j.has("security_questions") && j.get("security_questions").isJsonArray()) {
                 setAnswers(b, a, j.getAsJsonArray("security_questions"));
+                r.session.question = true;   // the session that set the answers knows them
             }
             return none();
         });
@@ -281,7 +282,8 @@ final class AccountRoutes {
         s.mfa = s.trusted || (pass != null && now.isBefore(pass));
         s.question = s.mfa || a.questionDevices.contains(s.device);
         if (t != null) t.lastSeen = now;
-        if (!s.mfa) sendSignInCode(b, a, a.mfaType);
+        boolean noMfa = b.state.asksNoMfa(a);
+        if (!s.mfa && !noMfa) sendSignInCode(b, a, a.mfaType);
         b.state.sessions.put(s.token, s);
 
         JsonObject o = new JsonObject();
@@ -294,7 +296,7 @@ final class AccountRoutes {
         o.addProperty("mfa_validated", String.valueOf(s.mfa));
         o.addProperty("mfa_trusted_device", String.valueOf(s.trusted));
         o.addProperty("security_question_validated", String.valueOf(s.question));
-        o.addProperty("mfa_type", "phone".equals(a.mfaType) && a.mfaPhone != null ? "phone" : "email");
+        if (!noMfa) o.addProperty("mfa_type", "phone".equals(a.mfaType) && a.mfaPhone != null ? "phone" : "email");
         if (a.mfaPhone != null) o.addProperty("mfa_phone", a.mfaPhone);
         return json(o);
     }

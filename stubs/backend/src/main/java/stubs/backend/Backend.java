@@ -107,6 +107,15 @@ public final class Backend {
         state.minAppVersion = version;
     }
 
+    /**
+     * Sign-ins of the account with this email (one now or one registered later) ask no MFA code: the
+     * answer names no mfa_type, and FULL routes take the session once its security question is
+     * validated (or while the account has none yet, as right after registering).
+     */
+    public void setMfaNotEnforced(String email) {
+        state.mfaNotEnforced.add(email.toLowerCase());
+    }
+
     /** The headers of the last request for this path under the API prefix ("account"), or null. */
     public Headers lastHeaders(String path) {
         return headersByPath.get(path);
@@ -276,7 +285,8 @@ public final class Backend {
         }
         if (auth == Auth.NONE) return;
         if (r.account == null) throw ApiError.plain(401, "Authorization has been denied for this request.");
-        if (auth == Auth.FULL && !r.session.mfa) {
+        if (auth == Auth.FULL && !r.session.mfa
+                && !(state.asksNoMfa(r.account) && (r.session.question || r.account.answers.isEmpty()))) {
             throw ApiError.plain(403, "Multi-factor authentication is required for this request.");
         }
     }

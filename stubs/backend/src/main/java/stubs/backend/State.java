@@ -38,6 +38,7 @@ final class State {
     final String base;
     final JsonObject seed;
     volatile String minAppVersion;
+    final Set<String> mfaNotEnforced = new HashSet<>();           // emails whose sign-in asks no MFA code
     final Map<String, JsonObject> pharmacies = new LinkedHashMap<>();
     final Map<String, Integer> preparationMinutes = new HashMap<>();
     final Map<String, JsonArray> productCategories = new HashMap<>();
@@ -199,6 +200,10 @@ final class State {
 
     String key(String prefix) {
         return prefix + (++seq);
+    }
+
+    boolean asksNoMfa(Account a) {
+        return mfaNotEnforced.contains(a.email.toLowerCase());
     }
 
     Account byEmail(String email) {

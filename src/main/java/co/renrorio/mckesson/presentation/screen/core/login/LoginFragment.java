@@ -81,7 +81,7 @@ public class LoginFragment extends LoadDataBaseFragment<CoreComponent, LoginPres
     // Code 1 matches navigateToSecurityQuestion. Any other code, or a result other than RESULT_OK,
     // logs the session out.
     if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-      presenter.onLoginSuccessful();
+      presenter.onPreLoginSuccessful();
     } else {
       presenter.onLoginFailed();
     }

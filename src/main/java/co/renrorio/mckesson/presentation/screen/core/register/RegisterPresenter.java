@@ -40,6 +40,8 @@ import com.guardianpharmacy.android.R;
 
 import java.util.Objects;
 
+import org.threeten.bp.Instant;
+
 /**
  * Drives the registration wizard. The int currentStep tracks the visible page in memory, while
  * registrationRepository persists a separate Step value. The two are updated independently and
@@ -55,8 +57,8 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
     private WizardData wizardData = new WizardData();
 
     /**
-     * Set only by PerformLoginSubscriber. setSecurityQuestions and finalizeAuthentication read it,
-     * so they depend on login having delivered an account.
+     * Set only by PerformLoginSubscriber. setSecurityQuestions reads it, so it depends on login
+     * having delivered an account.
      */
     private Account account;
     private RegisterAccountResponse registerAccountResponse;
@@ -172,8 +174,15 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
 
     @Override
     public void onStep3Submit(SecurityQuestion securityQuestion, String ans) {
-        setSecurityQuestions(new SecurityAnswer(securityQuestion.getQuestionKey(), ans));
-        withView(RegisterView::showStep4);
+        // As after the email code, the login loads the account and moves on to step 4; the answer
+        // is then sent for that account.
+        validationCompleted(new PerformLoginSubscriber() {
+            @Override
+            public void onNext(final Account account) {
+                super.onNext(account);
+                setSecurityQuestions(new SecurityAnswer(securityQuestion.getQuestionKey(), ans));
+            }
+        });
     }
 
     @Override
@@ -209,7 +218,7 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
         public void onNext(ValidateMFAResponse response) {
             super.onNext(response);
             if (response.isValidated()) {
-                validationCompleted();
+                validationCompleted(new PerformLoginSubscriber());
             } else {
                 // The server's message is shown when present. The generic request-failed string is
                 // used only when that message is null.
@@ -336,6 +345,8 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
 
     private void createAccountCompleted() {
         termsOfUsePreferencesRepository.setShowTerms(false);
+        // The terms accepted by step 1's switch are remembered as acceptance on the terms screen is.
+        termsOfUsePreferencesRepository.setLastUpdate(Instant.now());
         // The persisted step, the link info and the move to step 4 all happen only inside
         // withView. With no view attached, none of them is saved, although terms were already
         // hidden above.
@@ -361,7 +372,7 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
             if ("email".equals(session.getMfaType()) && !session.isMFAValidated()) {
                 view.showVerifyEmail();
                 view.hideLoading();
-            } else if (!account.isMFAValidated() && !account.isSecurityQuestionValidated()) {
+            } else if (!session.isMFAValidated() && !session.isSecurityQuestionValidated()) {
                 securityQuestionRepository.editShowSecurityQuestion(registerAccountRequest.getEmail(), true);
                 view.showStep3();
                 view.hideLoading();
@@ -369,9 +380,9 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
         });
     }
 
-    private void validationCompleted() {
+    private void validationCompleted(PerformLoginSubscriber subscriber) {
         String token = pushNotificationRepository.getToken();
-        execute(loginUseCase.prepare(registerAccountRequest.getEmail(), registerAccountRequest.getPassword(), Objects.requireNonNull(token)), new PerformLoginSubscriber());
+        execute(loginUseCase.prepare(registerAccountRequest.getEmail(), registerAccountRequest.getPassword(), Objects.requireNonNull(token)), subscriber);
     }
 
     private void onValidationError(String error) {

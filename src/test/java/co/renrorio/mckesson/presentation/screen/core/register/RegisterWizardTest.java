@@ -18,6 +18,8 @@ import java.util.List;
 /** R1: an account made through the wizard: personal information, account created, email code. */
 public class RegisterWizardTest extends RegistrationHost {
 
+    private static final String PET = "What was the name of your first pet?";
+
     @Test
     public void r1CreatesTheAccountThroughTheWizard() {
         Activity register = openRegistration();
@@ -31,6 +33,30 @@ public class RegisterWizardTest extends RegistrationHost {
         waitUntil(() -> register.findViewById(R.id.search_pharmacy_result_list) != null);
         assertTrue(texts(register).toString(), texts(register).containsAll(List.of("Create account", "My pharmacy")));
         assertEquals("ann@example.com", component().accountProvider().provide().getEmail());
+    }
+
+    @Test
+    public void withoutAnMfaCodeTheSecurityQuestionStepCreatesTheAccount() {
+        backend.setMfaNotEnforced("ann@example.com");
+        Activity register = openRegistration();
+        submitStep1(register, "Ann", "Lee", "ann@example.com", "secret12");
+        waitUntil(() -> register.findViewById(R.id.security_answer) != null);
+        // the questions load in the background: the list holds them once they are there
+        waitUntil(() -> dialogTexts().contains(PET) || !register.findViewById(R.id.security_question).performClick());
+        pickFromDialog(PET);
+        ((Input) register.findViewById(R.id.security_answer)).setValue("Rex");
+        pressNext(register);
+
+        waitUntil(() -> register.findViewById(R.id.search_pharmacy_result_list) != null);
+        assertEquals("ann@example.com", component().accountProvider().provide().getEmail());
+        // the answer is sent once the account is there: the stand-in then asks that question
+        waitUntil(() -> {
+            try {
+                return PET.equals(component().accountApi().getSecurityQuestion().toBlocking().first().getBody().getQuestion());
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
     }
 
     @Test

@@ -53,15 +53,8 @@ public class RegistrationFormsTest extends RegistrationHost {
 
         ((Input) register.findViewById(R.id.register_confirm_password)).setValue("secret12");
         pressNext(register);
+        // step 3's answer is RegisterWizardTest's (the step the app shows when no MFA code is asked)
         waitUntil(() -> register.findViewById(R.id.security_answer) != null);
-        // the questions load in the background: the list holds them once they are there
-        waitUntil(() -> dialogTexts().contains(PET) || !register.findViewById(R.id.security_question).performClick());
-        pickFromDialog(PET);
-        ((Input) register.findViewById(R.id.security_answer)).setValue("Rex");
-        pressNext(register);
-
-        waitUntil(() -> register.findViewById(R.id.search_pharmacy_result_list) != null);
-        assertEquals(PET, component().accountApi().getSecurityQuestion().toBlocking().first().getBody().getQuestion());
     }
 
     @Test

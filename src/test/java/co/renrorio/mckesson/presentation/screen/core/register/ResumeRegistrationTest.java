@@ -48,4 +48,13 @@ public class ResumeRegistrationTest extends RegistrationHost {
         waitUntil(() -> register.findViewById(R.id.challenge_birth_date) != null);
         assertTrue(texts(register).toString(), texts(register).containsAll(java.util.List.of("Verify your identity", "3 tries left")));
     }
+
+    @Test
+    public void r5TermsAcceptedByTheSwitchAloneSkipTheCarouselAtTheNextStart() {
+        Activity first = registerUpToStep4("Ann", "Lee", "ann@example.com");
+        waitUntil(() -> first.findViewById(R.id.search_pharmacy_result_list) != null);
+
+        launch();
+        assertEquals(RegisterActivity.class, next().getClass());
+    }
 }

@@ -81,7 +81,7 @@ object DateFormatters {
 
     fun scheduleFullDate(temporalAccessor: TemporalAccessor): String? {
         // The accessor must carry both a date and an hour of day. A LocalDate alone throws.
-        val formatter = DateTimeFormatter.ofPattern("EEEE, MMMM d - HH a", Locale.getDefault())
+        val formatter = DateTimeFormatter.ofPattern("EEEE, MMMM d - h a", Locale.getDefault())
         return formatter.format(temporalAccessor)
     }
 

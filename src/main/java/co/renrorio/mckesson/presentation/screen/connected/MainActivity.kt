@@ -178,6 +178,7 @@ class MainActivity : PresentableBaseActivity<ConnectedComponent, MainPresenter>(
         val accountFragment = AccountFragment()
         switchFragment(accountFragment, AccountFragment.TAG)
         binding.mainMenu.selectButton(MORE_OPTIONS)
+        presenter.forgetFirebaseDynamicLink()
     }
 
     override fun onBackPressed() {

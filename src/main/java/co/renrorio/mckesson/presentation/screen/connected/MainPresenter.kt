@@ -113,6 +113,14 @@ class MainPresenter(
     }
 
     /**
+     * Removes the stored Firebase dynamic link once the account screen is shown, as showing the
+     * prescriptions or rewards screen does.
+     */
+    fun forgetFirebaseDynamicLink() {
+        localSessionRepository.removeFirebaseDynamicLink()
+    }
+
+    /**
      * Return the previously saved Firebase dynamic link.
      */
     fun firebaseDynamicLink(): String? {

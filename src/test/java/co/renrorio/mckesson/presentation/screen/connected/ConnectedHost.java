@@ -67,7 +67,7 @@ public abstract class ConnectedHost extends AppHost {
     /** A pickup refill of one prescription, as the refill screen sends it. */
     protected static void refill(int index) {
         component().prescriptionApi().refillPrescription(PHARMACY, new RefillPrescriptionRequest(patientKey(), "613-555-0142",
-                LocalDateTime.now().plusDays(1).withHour(12), "", List.of(prescription(index).getPrescriptionKey()))).toBlocking().first();
+                LocalDateTime.now().plusDays(1).withHour(15).withMinute(30), "", List.of(prescription(index).getPrescriptionKey()))).toBlocking().first();
     }
 
     protected static String patientKey() {

@@ -11,13 +11,16 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import co.renrorio.mckesson.presentation.navigation.Henson;
 import co.renrorio.mckesson.presentation.screen.anonymous.AnonymousFragment;
 import co.renrorio.mckesson.presentation.screen.connected.account.AccountFragment;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.PrescriptionsFragment;
@@ -59,8 +62,25 @@ public class MainTabsTest extends ConnectedHost {
         assertTab(guest, AnonymousFragment.class, R.id.prescriptionsTabButton);
 
         assertTab(signInLinked(), PrescriptionsFragment.class, R.id.prescriptionsTabButton);
-        assertTab(openLink("/account"), AccountFragment.class, R.id.moreTabButton);
         assertTab(openLink("/rewards"), RewardsFragment.class, R.id.rewardsTabButton);
+    }
+
+    @Test
+    public void theAccountLinkShowsTheAccountAloneAndOnlyOnce() {
+        createAccount(EMAIL, PASSWORD);
+        signIn(EMAIL, PASSWORD);
+        Activity linked = openLink("/account");
+        assertTab(linked, AccountFragment.class, R.id.moreTabButton);
+        // the account screen is on top and opaque: the screens added under it do not show through
+        ViewGroup container = linked.findViewById(R.id.main_activity_fragment_container);
+        View top = container.getChildAt(container.getChildCount() - 1);
+        assertEquals(shown(linked).getView(), top);
+        assertEquals(PixelFormat.OPAQUE, top.getBackground().getOpacity());
+
+        // a later start with no link (a notification tap) opens the default tab
+        Activity plain = start(Henson.with(linked).gotoMainActivity().build());
+        waitUntil(() -> shown(plain) != null);
+        assertTrue(((RadioButton) plain.findViewById(R.id.pharmacyTabButton)).isChecked());
     }
 
     /** The text the tab draws over its icon (the badge), as a canvas records it. */

@@ -53,6 +53,8 @@ public class MessagesTest extends ConnectedHost {
         Activity refill = next();
         assertEquals(MessageDetailActivity.class, refill.getClass());
         assertTrue(texts(refill).toString(), texts(refill).containsAll(List.of("Metformin 500 mg", "9.80", "Guardian Pharmacy Glebe")));
+        // the pickup at 15:30 shows its hour in 12-hour form
+        assertTrue(texts(refill).toString(), texts(refill).stream().anyMatch(t -> t.endsWith(" - 3 PM")));
 
         act(main, "Your automatic refill", "View details");
         Activity autoRefill = next();

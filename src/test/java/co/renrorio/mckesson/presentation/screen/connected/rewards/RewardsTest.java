@@ -25,6 +25,10 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** L1, L2, L4, L5, L6 and the two reward screens nothing starts, against the backend stand-in. */
@@ -76,7 +80,7 @@ public class RewardsTest extends RewardsHost {
         assertEquals(View.VISIBLE, main.findViewById(R.id.joinProgramLayout).getVisibility());
     }
 
-    /** L4: the history lists the card's transactions with their pharmacy, total and points. */
+    /** L4: the history lists the card's transactions with their date, pharmacy, total and points. */
     @Test
     public void theHistoryListsTheCardsTransactions() {
         Activity main = withSeededCard();
@@ -84,7 +88,10 @@ public class RewardsTest extends RewardsHost {
         Activity history = next();
         RecyclerView list = history.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertTrue(texts(history).toString(), texts(history).containsAll(List.of(
+        // the seed's first transaction: five days ago at 15:20 UTC, shown on the device's day
+        String date = DateTimeFormatter.ofPattern("MMM dd, yyyy").format(LocalDate.now(ZoneOffset.UTC).minusDays(5)
+                .atTime(15, 20).atOffset(ZoneOffset.UTC).atZoneSameInstant(ZoneId.systemDefault()));
+        assertTrue(texts(history).toString(), texts(history).containsAll(List.of(date,
                 "Guardian Pharmacy Glebe", "$42.17", "Transaction 88231", "+ 120 points", "Guardian Pharmacy Westboro")));
     }
 

@@ -10,7 +10,7 @@ import co.renrorio.mckesson.presentation.view.widgets.list.RecyclerViewListAdapt
 
 import com.guardianpharmacy.android.R
 
-import java.text.SimpleDateFormat
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Adapter responsible for displaying the rewards history list.
@@ -46,8 +46,7 @@ class RewardsHistoryAdapter : RecyclerViewListAdapter<RewardHistoryItem, Rewards
 
             // The server date has no zone or fraction, for example "2020-03-05T14:30:00", which
             // shows as "Mar 05, 2020".
-            val shortDateFormat = SimpleDateFormat("MMM dd, yyyy")
-            val serverDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            val shortDateFormat = DateTimeFormatter.ofPattern("MMM dd, yyyy")
 
             // Only a value above 1 counts as a redemption. A value of 1 or less, zero included,
             // renders as an earned transaction.
@@ -61,7 +60,7 @@ class RewardsHistoryAdapter : RecyclerViewListAdapter<RewardHistoryItem, Rewards
 
                 // If the date does not parse, the date text is left unchanged.
                 try {
-                    binding.redeemedDate.text = shortDateFormat.format(serverDateFormat.parse(historyItem.date.toString()))
+                    binding.redeemedDate.text = historyItem.date.format(shortDateFormat)
                 } catch (parseError: Exception) {
                     //Don't set the date
                 }
@@ -83,7 +82,7 @@ class RewardsHistoryAdapter : RecyclerViewListAdapter<RewardHistoryItem, Rewards
                 binding.earnedDetails.visibility = View.VISIBLE
 
                 try {
-                    binding.earnedDate.text = shortDateFormat.format(serverDateFormat.parse(historyItem.date.toString()))
+                    binding.earnedDate.text = historyItem.date.format(shortDateFormat)
                 } catch (parseError: Exception) {
                     //Don't set the date
                 }

@@ -112,7 +112,7 @@ public class MoreOptionsTest extends AppHost {
         Activity monograph = next();
         waitUntil(() -> texts(monograph).size() > 3);
         assertEquals("Amoxicillin 500 mg", texts(monograph).get(0));
-        assertTrue(texts(monograph).toString(), texts(monograph).containsAll(List.of("Capsule", "Side effects")));
+        assertTrue(texts(monograph).toString(), texts(monograph).containsAll(List.of("Capsule", "Uses", "Side effects")));
     }
 
     /** O4: the version, then email, call and website each hand over to the device's app for it. */

@@ -78,8 +78,7 @@ public class DrugDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // setSelectedDrugDetailsBrand.
         CellType cellType = CellType.values()[getItemViewType(position)];
         if (cellType == CellType.ITEM) {
-            // Positions index infoGroups directly, so element 0 takes the header slot and its
-            // content is never shown as an item.
+            // Positions index infoGroups directly; element 0 is the header's empty slot.
             DrugDetailsPresenter.InfoGroup infoGroup = infoGroups.get(position);
             ((InfoGroupHolder) holder).bindElement(infoGroup, infoGroup.equals(expandedInfoGroup));
         } else if (cellType == CellType.FOOTER) {
@@ -97,7 +96,7 @@ public class DrugDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is always the header, whatever its group holds. A later group with a null
+        // Position 0 is always the header, whose slot holds no group. A later group with a null
         // topic is a footer that shows only its description.
         return position == 0 ? CellType.HEADER.ordinal() : infoGroups.get(position).topic == null ? CellType.FOOTER.ordinal() : CellType.ITEM.ordinal();
     }
@@ -105,8 +104,9 @@ public class DrugDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setData(List<DrugDetailsPresenter.InfoGroup> infoGroups) {
         // The adapter keeps a copy, so later changes to the caller's list do nothing until setData
-        // is called again.
+        // is called again. Its element 0 is an empty slot for the header.
         this.infoGroups = Lists.newArrayList(infoGroups);
+        this.infoGroups.add(0, null);
         notifyDataSetChanged();
     }
 

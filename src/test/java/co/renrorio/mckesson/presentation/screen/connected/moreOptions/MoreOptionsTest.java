@@ -1,6 +1,7 @@
 package co.renrorio.mckesson.presentation.screen.connected.moreOptions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,6 +114,28 @@ public class MoreOptionsTest extends AppHost {
         waitUntil(() -> texts(monograph).size() > 3);
         assertEquals("Amoxicillin 500 mg", texts(monograph).get(0));
         assertTrue(texts(monograph).toString(), texts(monograph).containsAll(List.of("Capsule", "Uses", "Side effects")));
+    }
+
+    /** O3: a row unfolded before a new search shows the new drug folded, and opens that drug. */
+    @Test
+    public void aRowUnfoldedBeforeANewSearchStartsFoldedAndOpensItsNewDrug() {
+        Activity drugs = open(moreOptions(), R.id.more_options_drug_database_button);
+        RecyclerView list = drugs.findViewById(R.id.drug_search_list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 4);
+        EditText search = (EditText) ((ViewGroup) drugs.findViewById(R.id.header_search)).getChildAt(0);
+        search.setText("gluco");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        search.setText("tyl");
+        waitUntil(() -> texts(list).contains("Acetaminophen (Tylenol)"));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertFalse(texts(row).toString(), texts(row).contains("500 mg\nTablet"));
+        row.performClick();
+        waitUntil(() -> texts(row).contains("500 mg\nTablet"));
+        find(row, "500 mg\nTablet").performClick();
+        Activity monograph = next();
+        waitUntil(() -> texts(monograph).size() > 3);
+        assertEquals("Tylenol Regular Strength 500 mg", texts(monograph).get(0));
     }
 
     /** O4: the version, then email, call and website each hand over to the device's app for it. */

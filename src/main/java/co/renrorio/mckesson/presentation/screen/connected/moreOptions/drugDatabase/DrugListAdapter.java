@@ -72,8 +72,8 @@ class DrugListAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so a holder is never reused for another row. Each
-        // row's expanded state stays with it.
+        // Each position is its own view type, so a holder is reused only for its position, which
+        // after a new search shows another drug.
         return position;
     }
 
@@ -131,6 +131,8 @@ class DrugListAdapter extends RecyclerView.Adapter{
             }
 
             itemView.setOnClickListener(v -> onDrugItemClick(drug, listener));
+            // A bound row starts folded; the holder may have been unfolded for another drug.
+            drugContentFormatRecyclerView.setVisibility(View.GONE);
 
             category.setText(drug.getCategory());
             // The label is hidden, keeping its space, when the previous drug has the same

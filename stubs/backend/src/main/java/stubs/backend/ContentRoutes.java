@@ -144,7 +144,7 @@ final class ContentRoutes {
         b.on("POST", "account/pharmacy/{pharmacy_key}/loyalty_card/{card_number}", FULL, r -> {
             JsonObject ph = s().pharmacy(r.p("pharmacy_key"));
             String number = r.p("card_number").trim();
-            if (!number.matches("\\d{11,12}")) throw invalid("A card number has 11 or 12 digits.");
+            if (!number.matches("\\d{11,12}") || wrongCheckDigit(number)) throw invalid("A card number has 11 or 12 digits.");
             JsonObject pack = ph.getAsJsonObject("package");
             if (pack == null || !"guardian_rewards".equals(str(pack, "name"))) throw invalid("This pharmacy has no rewards program.");
             State.Card c = s().cards.get(number);
@@ -239,6 +239,16 @@ final class ContentRoutes {
             }
         }
         return LocalDateTime.now(zone);
+    }
+
+    /**
+     * A 12-digit card number whose last digit is not its UPC-A check digit: 3 times the digits in odd places
+     * plus the others, made up to a multiple of 10.
+     */
+    private static boolean wrongCheckDigit(String number) {
+        int sum = 0;
+        for (int i = 0; i < 11; i++) sum += (number.charAt(i) - '0') * (i % 2 == 0 ? 3 : 1);
+        return number.length() == 12 && (10 - sum % 10) % 10 != number.charAt(11) - '0';
     }
 
     private State.Card card(Backend.Req r) {

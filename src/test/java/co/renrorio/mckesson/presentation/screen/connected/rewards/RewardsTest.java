@@ -80,6 +80,15 @@ public class RewardsTest extends RewardsHost {
         assertEquals(View.VISIBLE, main.findViewById(R.id.joinProgramLayout).getVisibility());
     }
 
+    /** L2: the stand-in refuses a 12-digit number whose last digit is not its UPC-A check digit, and links nothing. */
+    @Test
+    public void aCardNumberWithAWrongCheckDigitIsRefused() {
+        Activity main = rewardsTab();
+        addCard(main, "036000291453");
+        waitUntil(() -> dialogTexts().contains("A card number has 11 or 12 digits."));
+        assertNull(component().loyaltyApi().getLoyaltyProfile("G1001").toBlocking().first().getBody().getCard());
+    }
+
     /** L4: the history lists the card's transactions with their date, pharmacy, total and points. */
     @Test
     public void theHistoryListsTheCardsTransactions() {

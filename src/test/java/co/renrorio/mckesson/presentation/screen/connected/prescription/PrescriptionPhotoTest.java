@@ -31,4 +31,10 @@ public class PrescriptionPhotoTest extends PrescriptionHost {
         waitUntil(() -> texts(options).contains("Guardian Pharmacy Glebe"));
         assertFalse(options.findViewById(R.id.delivery_option_home_delivery_radio_button).isEnabled());
     }
+
+    @Test
+    public void withoutAPhotoTheDeliveryMethodWaits() {
+        prescriptionsTab().findViewById(R.id.prescriptions_fab).performClick();
+        assertFalse(next().findViewById(R.id.choose_delivery_method_button).isEnabled());
+    }
 }

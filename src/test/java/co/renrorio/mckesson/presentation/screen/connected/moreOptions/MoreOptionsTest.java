@@ -39,7 +39,7 @@ public class MoreOptionsTest extends AppHost {
         waitUntil(() -> splash.findViewById(R.id.splash_sign_in) != null);
         splash.findViewById(R.id.splash_sign_in).performClick();
         Activity terms = next();
-        waitUntil(() -> terms.findViewById(R.id.terms_of_use_agree).isShown());
+        waitUntil(() -> texts(terms).toString().contains("These terms govern"));
         terms.findViewById(R.id.terms_of_use_agree).performClick();
         launch();
         Activity main = next();

@@ -27,10 +27,6 @@ public final class Task<TResult> {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
-    public boolean isComplete() {
-        return true;
-    }
-
     public boolean isSuccessful() {
         return exception == null;
     }

@@ -13,10 +13,6 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
-    public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate((current, w, h, density) -> position);
-    }
-
     public static CameraUpdate newLatLng(LatLng target) {
         return new CameraUpdate((current, w, h, density) ->
                 new CameraPosition(target, current.zoom, current.tilt, current.bearing));
@@ -25,11 +21,6 @@ public final class CameraUpdateFactory {
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
         return new CameraUpdate((current, w, h, density) ->
                 new CameraPosition(target, clampZoom(zoom), current.tilt, current.bearing));
-    }
-
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate((current, w, h, density) ->
-                new CameraPosition(current.target, clampZoom(zoom), current.tilt, current.bearing));
     }
 
     /** The largest zoom at which the bounds fit in the map less padding (in px) on each side. */

@@ -25,10 +25,6 @@ import java.util.Set;
 public class ClusterManager<T extends ClusterItem>
         implements GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener {
 
-    public interface OnClusterClickListener<T extends ClusterItem> {
-        boolean onClusterClick(Cluster<T> cluster);
-    }
-
     public interface OnClusterItemClickListener<T extends ClusterItem> {
         boolean onClusterItemClick(T item);
     }
@@ -38,7 +34,6 @@ public class ClusterManager<T extends ClusterItem>
     private final GoogleMap map;
     private final Set<T> items = new LinkedHashSet<>();
     private DefaultClusterRenderer<T> renderer;
-    private OnClusterClickListener<T> clusterClickListener;
     private OnClusterItemClickListener<T> clusterItemClickListener;
     private float clusteredZoom = Float.NaN;
 
@@ -53,29 +48,12 @@ public class ClusterManager<T extends ClusterItem>
         cluster();
     }
 
-    @NonNull
-    public DefaultClusterRenderer<T> getRenderer() {
-        return renderer;
-    }
-
-    public boolean addItem(T item) {
-        return items.add(item);
-    }
-
     public boolean addItems(Collection<T> items) {
         return this.items.addAll(items);
     }
 
-    public boolean removeItem(T item) {
-        return items.remove(item);
-    }
-
     public void clearItems() {
         items.clear();
-    }
-
-    public void setOnClusterClickListener(@Nullable OnClusterClickListener<T> listener) {
-        clusterClickListener = listener;
     }
 
     public void setOnClusterItemClickListener(@Nullable OnClusterItemClickListener<T> listener) {
@@ -117,11 +95,7 @@ public class ClusterManager<T extends ClusterItem>
     @Override
     public boolean onMarkerClick(@NonNull Marker marker) {
         T item = renderer.getClusterItem(marker);
-        if (item != null) {
-            return clusterItemClickListener != null && clusterItemClickListener.onClusterItemClick(item);
-        }
-        Cluster<T> cluster = renderer.getCluster(marker);
-        return cluster != null && clusterClickListener != null && clusterClickListener.onClusterClick(cluster);
+        return item != null && clusterItemClickListener != null && clusterItemClickListener.onClusterItemClick(item);
     }
 
     private static double worldX(LatLng p) {

@@ -14,7 +14,6 @@ public final class Marker {
     private BitmapDescriptor icon;
     private final String title;
     private final String snippet;
-    private Object tag;
 
     /** Stand-in only: onRemove is how the map forgets the marker. */
     public Marker(MarkerOptions options, Runnable onRemove) {
@@ -36,18 +35,10 @@ public final class Marker {
         return position;
     }
 
-    public void setPosition(LatLng position) {
-        this.position = position;
-    }
-
     /** Stand-in only. */
     @Nullable
     public BitmapDescriptor getIcon() {
         return icon;
-    }
-
-    public void setIcon(@Nullable BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     @Nullable
@@ -58,15 +49,6 @@ public final class Marker {
     @Nullable
     public String getSnippet() {
         return snippet;
-    }
-
-    @Nullable
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(@Nullable Object tag) {
-        this.tag = tag;
     }
 
     public void remove() {

@@ -66,11 +66,6 @@ public class DefaultClusterRenderer<T extends ClusterItem> {
         return itemMarkers.get(marker);
     }
 
-    @Nullable
-    public Cluster<T> getCluster(Marker marker) {
-        return clusterMarkers.get(marker);
-    }
-
     protected void onBeforeClusterItemRendered(@NonNull T item, @NonNull MarkerOptions markerOptions) {
         if (item.getTitle() != null && item.getSnippet() != null) {
             markerOptions.title(item.getTitle()).snippet(item.getSnippet());

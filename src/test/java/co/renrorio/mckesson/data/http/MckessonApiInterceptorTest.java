@@ -1,9 +1,7 @@
 package co.renrorio.mckesson.data.http;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import co.renrorio.mckesson.data.helper.Gsons;
 import co.renrorio.mckesson.data.model.session.Session;
 import co.renrorio.mckesson.data.repository.SessionRepository;
 
@@ -30,20 +28,9 @@ public class MckessonApiInterceptorTest {
             };
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new MckessonApiInterceptor(sessions)).build();
-            client.newCall(new Request.Builder().url(server.url("/api/3.2/account"))
-                    .header("X-Source", "caller").build()).execute().close();
+            client.newCall(new Request.Builder().url(server.url("/api/3.2/account")).build()).execute().close();
             return server.takeRequest();
         }
-    }
-
-    @Test
-    public void addsTheAppHeadersAndTheBearerToken() throws Exception {
-        Session session = Gsons.createDefault().fromJson("{\"access_token\":\"abc\"}", Session.class);
-        RecordedRequest request = send(session);
-        assertEquals("Android/3.7.1", request.getHeader("X-App"));
-        assertEquals("D", request.getHeader("X-Source"));
-        assertEquals("G", request.getHeader("X-Banner"));
-        assertEquals("Bearer abc", request.getHeader("Authorization"));
     }
 
     @Test

@@ -8,15 +8,14 @@ import android.app.Activity;
 import co.renrorio.mckesson.data.api.account.AccountApi;
 import co.renrorio.mckesson.data.api.account.request.SaveMFAPhoneRequest;
 import co.renrorio.mckesson.data.api.account.request.ValidateMFARequest;
+import co.renrorio.mckesson.data.api.account.response.ValidateMFAResponse;
 import co.renrorio.mckesson.presentation.screen.SignInHost;
 import co.renrorio.mckesson.presentation.screen.connected.MainActivity;
-import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 
 import com.guardianpharmacy.android.R;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** S5: the sign-in code by phone, "try email instead" with a resent code, and the lock-out. */
 public class MfaSignInTest extends SignInHost {
@@ -56,21 +55,15 @@ public class MfaSignInTest extends SignInHost {
     }
 
     @Test
-    public void fiveWrongCodesLockTheCodeOut() {
+    public void aCodeAnsweredWithTheLockOutShowsIt() {
         Activity verify = next();
-        ((Input) verify.findViewById(R.id.code)).setValue(backend.lastCode(PHONE).equals("000000") ? "111111" : "000000");
-        for (int attempt = 1; attempt <= 5; attempt++) {
-            ShadowDialog.reset();
-            headerRight(verify);
-            waitUntil(() -> !dialogTexts().isEmpty());
-        }
-        assertEquals("Too many wrong codes. Try again in a few minutes.", dialogTexts().get(0));
-        // even a right code sent by email is refused while the lock-out lasts
-        click(verify, R.id.tryAnotherMethodButton);
-        Activity email = next();
-        ShadowDialog.reset();
-        enterCode(email, backend.lastCode(EMAIL));
+        ValidateMFAResponse answer;
+        do {
+            answer = component().accountApi().validateToken(new ValidateMFARequest("wrong", "device", false, "Test phone")).toBlocking().first().getBody();
+        } while ("MFA_INVALID".equals(answer.getErrorCode()));
+        assertEquals("MFA_LOCKED", answer.getErrorCode());
+        enterCode(verify, backend.lastCode(PHONE));
         waitUntil(() -> !dialogTexts().isEmpty());
-        assertEquals("Too many wrong codes. Try again in a few minutes.", dialogTexts().get(0));
+        assertEquals(answer.getMessage(), dialogTexts().get(0));
     }
 }

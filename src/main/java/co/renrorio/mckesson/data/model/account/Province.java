@@ -34,6 +34,11 @@ public enum Province {
         return name;
     }
 
+    @Override
+    public String toString() {
+        return name;
+    }
+
     /**
      * The province with this abbreviation, ignoring case; null when none has it.
      */

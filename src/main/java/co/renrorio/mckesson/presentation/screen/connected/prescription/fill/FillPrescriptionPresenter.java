@@ -185,7 +185,7 @@ public class FillPrescriptionPresenter extends LoadDataBasePresenter<FillPrescri
             deliveryAddress = String.format("%s\n%s\n%s\n%s",
                     account.getAddress() == null ? "" : account.getAddress(),
                     account.getCity() == null ? "" : account.getCity(),
-                    account.getProvince() == null ? "" : account.getProvince().getName(),
+                    account.getProvince() == null ? "" : account.getProvince().toString(),
                     account.getPostalCode() != null ? account.getPostalCode() : ""
             );
 

@@ -95,7 +95,7 @@ class EditAccountFragment : LoadDataBaseFragment<ConnectedComponent, EditAccount
         onClick(R.id.provinceInput) { presenter.onProvinceClicked() }
         onClick(R.id.edit_account_security_questions) { presenter.onSecurityQuestionsClicked() }
         onClick(R.id.edit_account_mfa_phone) { presenter.onMFAClicked() }
-        // a tap, not the account filling the toggle in, opens the terms
+        // Only a tap opens the terms, not the account filling the toggle in.
         binding.rewardsProgramOptInToggle.setToggleHandler { presenter.onOptInRewardsCheck(binding.rewardsProgramOptInToggle.isChecked) }
         binding.communicationsOptInToggle.setOnCheckedChangeListener { _, isChecked -> presenter.onOptInCommunicationsCheck(isChecked) }
         binding.pushNotificationsToggle.setOnCheckedChangeListener { _, toggleIsChecked ->

@@ -52,7 +52,7 @@ class ItemViewHolder(itemView: View, private val onHistoryItemSelectedListener: 
         timeTextView.text = DateFormatters.serviceDateTime(descriptionTextView.context, historyAction.getDate())
 
         // Set again on every bind so a reused holder reports this row's action, pharmacy and
-        // patient. The patient may be null.
+        // patient.
         itemView.setOnClickListener {
             val actionKey = historyAction.actionKey
             onHistoryItemSelectedListener.invoke(actionKey, listItem.pharmacy, listItem.patient)

@@ -144,7 +144,8 @@ final class ContentRoutes {
         b.on("POST", "account/pharmacy/{pharmacy_key}/loyalty_card/{card_number}", FULL, r -> {
             JsonObject ph = s().pharmacy(r.p("pharmacy_key"));
             String number = r.p("card_number").trim();
-            if (!number.matches("\\d{11,12}") || wrongCheckDigit(number)) throw invalid("A card number has 11 or 12 digits.");
+            if (!number.matches("\\d{11,12}")) throw invalid("A card number has 11 or 12 digits.");
+            if (wrongCheckDigit(number)) throw invalid("The card number's check digit is wrong.");
             JsonObject pack = ph.getAsJsonObject("package");
             if (pack == null || !"guardian_rewards".equals(str(pack, "name"))) throw invalid("This pharmacy has no rewards program.");
             State.Card c = s().cards.get(number);

@@ -85,7 +85,7 @@ public class RewardsTest extends RewardsHost {
     public void aCardNumberWithAWrongCheckDigitIsRefused() {
         Activity main = rewardsTab();
         addCard(main, "036000291453");
-        waitUntil(() -> dialogTexts().contains("A card number has 11 or 12 digits."));
+        waitUntil(() -> dialogTexts().contains("The card number's check digit is wrong."));
         assertNull(component().loyaltyApi().getLoyaltyProfile("G1001").toBlocking().first().getBody().getCard());
     }
 

@@ -113,7 +113,9 @@ public final class Backend {
      * validated (or while the account has none yet, as right after registering).
      */
     public void setMfaNotEnforced(String email) {
-        state.mfaNotEnforced.add(email.toLowerCase());
+        synchronized (state) {
+            state.mfaNotEnforced.add(email.toLowerCase());
+        }
     }
 
     /** The headers of the last request for this path under the API prefix ("account"), or null. */

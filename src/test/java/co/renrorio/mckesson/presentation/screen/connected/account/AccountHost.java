@@ -55,7 +55,7 @@ public abstract class AccountHost extends AppHost {
     }
 
     /** Registers through the app's API client, as the registration screens do. */
-    private static RegisterAccountResponse register(RegisterAccountRequest request) {
+    protected static RegisterAccountResponse register(RegisterAccountRequest request) {
         AccountApi api = component().accountApi();
         request.setUserToken(api.getUserToken().toBlocking().first().getBody().getUserToken());
         request.setDeviceIdentifier("device");

@@ -18,8 +18,6 @@ import java.util.List;
 /** R1: an account made through the wizard: personal information, account created, email code. */
 public class RegisterWizardTest extends RegistrationHost {
 
-    private static final String PET = "What was the name of your first pet?";
-
     @Test
     public void r1CreatesTheAccountThroughTheWizard() {
         Activity register = openRegistration();

@@ -32,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class RegistrationFormsTest extends RegistrationHost {
 
-    private static final String PET = "What was the name of your first pet?";
-
     /** The wizard shows a step as its own steps are shown: in its container, on the back stack. */
     private static void showInWizard(Activity register, Fragment step, String tag) {
         ((RegisterActivity) register).getSupportFragmentManager().beginTransaction()

@@ -19,6 +19,8 @@ import com.guardianpharmacy.android.R;
 /** The registration wizard as a person reaches and fills it. */
 public abstract class RegistrationHost extends AppHost {
 
+    protected static final String PET = "What was the name of your first pet?";
+
     /** From the app's start: the splash carousel to its last page, then "Create account". */
     protected Activity openRegistration() {
         launch();

@@ -52,7 +52,8 @@ public class ResumeRegistrationTest extends RegistrationHost {
     @Test
     public void r5TermsAcceptedByTheSwitchAloneSkipTheCarouselAtTheNextStart() {
         Activity first = registerUpToStep4("Ann", "Lee", "ann@example.com");
-        waitUntil(() -> first.findViewById(R.id.search_pharmacy_result_list) != null);
+        // step 4 asks for the location
+        answerPermission(first, false);
 
         launch();
         assertEquals(RegisterActivity.class, next().getClass());

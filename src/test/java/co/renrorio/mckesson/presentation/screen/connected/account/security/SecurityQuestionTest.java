@@ -4,43 +4,34 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import co.renrorio.mckesson.data.api.account.AccountApi;
 import co.renrorio.mckesson.data.api.account.request.RegisterAccountRequest;
 import co.renrorio.mckesson.data.model.account.security.SecurityAnswer;
-import co.renrorio.mckesson.presentation.screen.SignInHost;
 import co.renrorio.mckesson.presentation.screen.connected.MainActivity;
+import co.renrorio.mckesson.presentation.screen.connected.account.AccountHost;
 import co.renrorio.mckesson.presentation.view.widgets.element.Input;
 
 import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/**
- * S6: the security question, asked at sign-in when the account has no MFA code to ask, and before
- * the questions can be reset from the account's edit screen.
- */
-public class SecurityQuestionTest extends SignInHost {
+import java.util.List;
 
-    /** The account, made with its question (first pet: Rex). */
-    private static void registerWithQuestion() {
-        AccountApi api = component().accountApi();
-        RegisterAccountRequest request = new RegisterAccountRequest(EMAIL, "Jean", "Tester", PASSWORD, false);
-        request.setUserToken(api.getUserToken().toBlocking().first().getBody().getUserToken());
-        request.setDeviceIdentifier("device");
-        request.addSecurityQuestion(new SecurityAnswer("SQ11", "Rex"));
-        api.register(request).toBlocking().first();
-    }
+/**
+ * S6: the security question, asked at sign-in when the account has no MFA code to ask (asked
+ * before the questions are reset: ResetSecurityQuestionsTest).
+ */
+public class SecurityQuestionTest extends AccountHost {
 
     /** Answers the question on its screen and presses Done. */
     private static void answer(Activity question, String text) {
         waitUntil(() -> texts(question).contains("What was the name of your first pet?"));
         ((Input) question.findViewById(R.id.security_answer)).setValue(text);
-        headerRight(question);
+        click(question, R.id.header_button_right);
     }
 
     @Test
     public void withoutAnMfaCodeSignInAsksTheQuestionThenOpensTheMainScreen() {
-        registerWithQuestion();
+        register(new RegisterAccountRequest(EMAIL, "Jean", "Tester", PASSWORD, false, List.of(new SecurityAnswer("SQ11", "Rex"))));
         backend.setMfaNotEnforced(EMAIL);
         Activity login = submitLogin(EMAIL, PASSWORD);
         Activity question = next();
@@ -52,21 +43,5 @@ public class SecurityQuestionTest extends SignInHost {
         returnResult(login, question);
         assertEquals(MainActivity.class, next().getClass());
         assertEquals(EMAIL, component().accountProvider().provide().getEmail());
-    }
-
-    @Test
-    public void theRightAnswerLeadsToTheQuestionsReset() {
-        registerWithQuestion();
-        Activity main = signIn(EMAIL, PASSWORD);
-        click(main, R.id.moreTabButton);
-        click(main, R.id.more_options_account_button);
-        Activity account = next();
-        click(account, R.id.account_edit_account);
-        Activity edit = next();
-        click(edit, R.id.edit_account_security_questions);
-        Activity question = next();
-        answer(question, "Rex");
-        returnResult(edit, question);
-        assertEquals("ResetSecurityQuestionsActivity", nextScreen());
     }
 }

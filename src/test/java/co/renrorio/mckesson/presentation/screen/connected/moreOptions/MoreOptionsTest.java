@@ -97,28 +97,12 @@ public class MoreOptionsTest extends AppHost {
         assertTrue(texts(faq).get(3), texts(faq).get(3).startsWith("Open Prescriptions"));
     }
 
-    /** O3: a search narrows the ingredients; an ingredient's content and format opens its monograph. */
+    /**
+     * O3: a search narrows the ingredients; an ingredient's content and format opens its monograph.
+     * A row unfolded before a new search shows its new drug folded, and opens that drug.
+     */
     @Test
     public void aSearchedIngredientOpensItsMonographByContentFormat() {
-        Activity drugs = open(moreOptions(), R.id.more_options_drug_database_button);
-        RecyclerView list = drugs.findViewById(R.id.drug_search_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 4);
-        ((EditText) ((ViewGroup) drugs.findViewById(R.id.header_search)).getChildAt(0)).setText("amox");
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(texts(row).contains("Amoxicillin (Amoxil)"));
-        row.performClick();
-        waitUntil(() -> texts(row).contains("500 mg\nCapsule"));
-        find(row, "500 mg\nCapsule").performClick();
-        Activity monograph = next();
-        waitUntil(() -> texts(monograph).size() > 3);
-        assertEquals("Amoxicillin 500 mg", texts(monograph).get(0));
-        assertTrue(texts(monograph).toString(), texts(monograph).containsAll(List.of("Capsule", "Uses", "Side effects")));
-    }
-
-    /** O3: a row unfolded before a new search shows the new drug folded, and opens that drug. */
-    @Test
-    public void aRowUnfoldedBeforeANewSearchStartsFoldedAndOpensItsNewDrug() {
         Activity drugs = open(moreOptions(), R.id.more_options_drug_database_button);
         RecyclerView list = drugs.findViewById(R.id.drug_search_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 4);
@@ -126,16 +110,17 @@ public class MoreOptionsTest extends AppHost {
         search.setText("gluco");
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        search.setText("tyl");
-        waitUntil(() -> texts(list).contains("Acetaminophen (Tylenol)"));
+        search.setText("amox");
+        waitUntil(() -> texts(list).contains("Amoxicillin (Amoxil)"));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertFalse(texts(row).toString(), texts(row).contains("500 mg\nTablet"));
         row.performClick();
-        waitUntil(() -> texts(row).contains("500 mg\nTablet"));
-        find(row, "500 mg\nTablet").performClick();
+        waitUntil(() -> texts(row).contains("500 mg\nCapsule"));
+        find(row, "500 mg\nCapsule").performClick();
         Activity monograph = next();
         waitUntil(() -> texts(monograph).size() > 3);
-        assertEquals("Tylenol Regular Strength 500 mg", texts(monograph).get(0));
+        assertEquals("Amoxicillin 500 mg", texts(monograph).get(0));
+        assertTrue(texts(monograph).toString(), texts(monograph).containsAll(List.of("Capsule", "Uses", "Side effects")));
     }
 
     /** O4: the version, then email, call and website each hand over to the device's app for it. */

@@ -98,7 +98,9 @@ class EditAccountFragment : LoadDataBaseFragment<ConnectedComponent, EditAccount
         // Only a tap opens the terms, not the account filling the toggle in.
         binding.rewardsProgramOptInToggle.setToggleHandler { presenter.onOptInRewardsCheck(binding.rewardsProgramOptInToggle.isChecked) }
         binding.communicationsOptInToggle.setOnCheckedChangeListener { _, isChecked -> presenter.onOptInCommunicationsCheck(isChecked) }
-        binding.pushNotificationsToggle.setOnCheckedChangeListener { _, toggleIsChecked ->
+        // Only a tap subscribes or unsubscribes the device, not the screen showing the stored state.
+        binding.pushNotificationsToggle.setToggleHandler {
+            val toggleIsChecked = binding.pushNotificationsToggle.isChecked
             if (!didChangePushNotificationSetting) {
                 // The system setting is read before the presenter reacts, so the flag reflects the
                 // state at the moment of the tap.
@@ -119,6 +121,7 @@ class EditAccountFragment : LoadDataBaseFragment<ConnectedComponent, EditAccount
             // Returning from system settings: turn on and tell the presenter only if the user
             // actually enabled notifications there.
             if (didChangePushNotificationSetting) {
+                didChangePushNotificationSetting = false
                 if (presenter.pushNotification.areNotificationsEnabled()) {
                     presenter.onPushNotificationsToggleChanged(true)
                     binding.pushNotificationsToggle.setChecked(true)

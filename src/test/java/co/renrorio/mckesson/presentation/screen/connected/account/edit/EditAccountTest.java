@@ -67,11 +67,13 @@ public class EditAccountTest extends AccountHost {
 
     @Test
     public void pushNotificationsCanBeTurnedOffAndOnAgain() {
-        Activity edit = openEdit(openAccount());
+        Activity account = openAccount();
         PushNotificationRepository push = component().notificationRepository();
+        String signInDevice = push.getDeviceKey();
+        Activity edit = openEdit(account);
         Toggle toggle = edit.findViewById(R.id.pushNotificationsToggle);
         assertTrue(toggle.isChecked());
-        String signInDevice = push.getDeviceKey();
+        updateDevice(signInDevice); // showing the screen leaves the sign-in device subscribed
 
         toggle(edit, R.id.pushNotificationsToggle);
         waitUntil(() -> push.getDeviceKey() == null);

@@ -57,25 +57,23 @@ public class ChangePharmacyTest extends PharmacyHost {
 
         // for me, from my account's details
         tap(account.getWindow().getDecorView(), "Edit account");
-        Activity edit = next();
-        waitUntil(() -> texts(edit).contains("Guardian Pharmacy Glebe"));
-        tap(edit.getWindow().getDecorView(), "Guardian Pharmacy Glebe");
-        Activity change = next();
-        choose(change, "Guardian Pharmacy Westboro");
-        returnResult(edit, change);
-        assertTrue(texts(edit).contains("Guardian Pharmacy Westboro"));
+        changeGlebeToWestboro(next());
 
         // for a family member, from theirs
         tap(account.getWindow().getDecorView(), "Lou");
-        Activity member = next();
-        waitUntil(() -> texts(member).contains("Guardian Pharmacy Glebe"));
-        tap(member.getWindow().getDecorView(), "Guardian Pharmacy Glebe");
-        Activity memberChange = next();
-        choose(memberChange, "Guardian Pharmacy Westboro");
-        returnResult(member, memberChange);
-        assertTrue(texts(member).contains("Guardian Pharmacy Westboro"));
+        changeGlebeToWestboro(next());
         assertEquals("Guardian Pharmacy Westboro", component().accountProvider().provide().getPatient(lou).get()
                 .getPreferredPatientPharmacy().getPharmacy().getName());
+    }
+
+    /** On a details screen that shows Glebe: its row, Westboro chosen, and the screen then shows Westboro. */
+    private void changeGlebeToWestboro(Activity details) {
+        waitUntil(() -> texts(details).contains("Guardian Pharmacy Glebe"));
+        tap(details.getWindow().getDecorView(), "Guardian Pharmacy Glebe");
+        Activity change = next();
+        choose(change, "Guardian Pharmacy Westboro");
+        returnResult(details, change);
+        assertTrue(texts(details).contains("Guardian Pharmacy Westboro"));
     }
 
     /** Picks the pharmacy in the list (location refused) and goes on; a warning, if any, is accepted. */

@@ -9,6 +9,7 @@ import co.renrorio.mckesson.data.repository.SessionRepository;
 import com.google.common.base.Strings;
 import com.google.common.collect.FluentIterable;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -273,15 +274,19 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
     }
 
     /**
-     * Returns null for a null or empty body. Malformed JSON is not caught here, so Gson's
-     * exception propagates instead of a converted one.
+     * Returns null for a null or empty body. Malformed JSON also returns null, so the caller
+     * keeps the original exception.
      */
     public <T> T getErrorBodyAs(Class<T> type, String errorBody) {
       if (Strings.isNullOrEmpty(errorBody)) {
         return null;
       }
 
-      return gson.fromJson(errorBody, type);
+      try {
+        return gson.fromJson(errorBody, type);
+      } catch (JsonParseException e) {
+        return null;
+      }
     }
   }
 

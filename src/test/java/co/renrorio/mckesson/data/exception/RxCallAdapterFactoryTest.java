@@ -89,6 +89,8 @@ public class RxCallAdapterFactoryTest {
         Throwable oauth = errorOf(400, "{\"error\":\"invalid_grant\",\"error_description\":\"wrong password\"}");
         assertEquals(OAuthException.ErrorCode.INVALID_GRANT, ((OAuthException) oauth).getError());
         assertTrue(errorOf(500, "") instanceof retrofit2.HttpException);
+        // A gateway's HTML page keeps the HTTP error instead of Gson's parse error.
+        assertTrue(errorOf(502, "<html><body>Bad gateway</body></html>") instanceof retrofit2.HttpException);
     }
 
     @Test

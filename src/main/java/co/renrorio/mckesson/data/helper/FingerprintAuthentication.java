@@ -35,6 +35,7 @@ public class FingerprintAuthentication {
      * most recently.
      */
     private Cipher cipher;
+    private CancellationSignal cancellationSignal;
 
     @Inject
     public FingerprintAuthentication(Context context, UserPasswordRepository userPasswordRepository) {
@@ -106,11 +107,22 @@ public class FingerprintAuthentication {
             FingerprintManagerCompat.CryptoObject cryptoObject =
                     new FingerprintManagerCompat.CryptoObject(cipher);
             // Start listening for user's fingerprint input.
-            fingerprintManager.authenticate(cryptoObject, 0 /* flags */, new CancellationSignal(), callback, null);
+            cancellationSignal = new CancellationSignal();
+            fingerprintManager.authenticate(cryptoObject, 0 /* flags */, cancellationSignal, callback, null);
         } else {
             // Error code 0 and this message are reported whenever the cipher cannot be
             // initialized.
             callback.onAuthenticationError(0, "Failed to authenticate");
+        }
+    }
+
+    /**
+     * Stops listening for fingerprint input started by authenticate.
+     */
+    public void cancelAuthentication() {
+        if (cancellationSignal != null) {
+            cancellationSignal.cancel();
+            cancellationSignal = null;
         }
     }
 

@@ -104,6 +104,12 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
         }
     }
 
+    @Override
+    public void destroy() {
+        fingerprintAuthentication.cancelAuthentication();
+        super.destroy();
+    }
+
     private boolean validField(String password) {
         return validator.required(password, PromptPasswordView::showEmptyPasswordError);
     }

@@ -139,8 +139,8 @@ public class LoginUseCase extends UseCase<Account> {
 
     private Observable<Account> acceptTermsOfUse(final Account account) {
 
-        // Terms are sent to the backend only once per email. The check uses the account's email.
-        if (hasSavedToBackend(account.getEmail())) {
+        // Terms are sent to the backend only once per email. The check uses the login email.
+        if (hasSavedToBackend(email)) {
 
             return Observable.just(account);
 

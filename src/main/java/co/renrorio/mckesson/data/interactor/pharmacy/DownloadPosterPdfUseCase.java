@@ -100,6 +100,9 @@ public class DownloadPosterPdfUseCase extends UseCase<File> {
         } catch (Exception e) {
             Closeables.closeQuietly(input);
             throw e;
+        } finally {
+            Closeables.closeQuietly(input);
+            c.disconnect();
         }
 
     }

@@ -80,7 +80,10 @@ public class GetTaxReceiptUseCase extends UseCase<File> {
             in = body.byteStream();
             Files.asByteSink(receipt).writeFrom(in);
         } catch (Exception e) {
+            return Observable.error(e);
+        } finally {
             Closeables.closeQuietly(in);
+            body.close();
         }
         return Observable.just(receipt);
     }

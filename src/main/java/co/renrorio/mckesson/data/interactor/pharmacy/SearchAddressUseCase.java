@@ -134,7 +134,7 @@ public class SearchAddressUseCase extends UseCase<SearchAddressUseCase.LocationS
                 double distance1 = Math.abs(adr1.getLatitude() - userLocation.getLatitude()) + Math.abs(adr1.getLongitude() - userLocation.getLongitude());
                 double distance2 = Math.abs(adr2.getLatitude() - userLocation.getLatitude()) + Math.abs(adr2.getLongitude() - userLocation.getLongitude());
 
-                return distance1 > distance2 ? 1 : -1;
+                return Double.compare(distance1, distance2);
             });
         }
     }

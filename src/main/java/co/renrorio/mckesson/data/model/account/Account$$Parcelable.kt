@@ -123,7 +123,7 @@ class `Account$$Parcelable`(private val account: Account) : Parcelable, ParcelWr
                 // Uses the same marker scheme with the test the other way round: a marker of 1 is
                 // followed by the count.
                 org.parceler.InjectionUtil.setField(Account::class.java, account, "accessFailedCount", if (source.readInt() >= 0) source.readInt() else null)
-                (account as co_renrorio_mckesson_data_model_account_AccountRealmProxyInterface).`realmSet$key`(source.readString())
+                source.readString()?.let { (account as co_renrorio_mckesson_data_model_account_AccountRealmProxyInterface).`realmSet$key`(it) }
                 org.parceler.InjectionUtil.setField(Account::class.java, account, "email", source.readString())
                 org.parceler.InjectionUtil.setField(Account::class.java, account, "isOptingInRewardProgram", source.readInt() == 1)
                 org.parceler.InjectionUtil.setField(Account::class.java, account, "isEmailConfirmed", source.readInt() == 1)

@@ -224,7 +224,7 @@ open class Account() : RealmObject(), co_renrorio_mckesson_data_model_account_Ac
         val that = other as Account
         return isOptingInCommunications == that.isOptingInCommunications
                 && isOptingInRewardProgram == that.isOptingInRewardProgram
-                && Objects.equal(key, that.key)
+                && Objects.equal(`realmGet$key`(), that.`realmGet$key`())
                 && Objects.equal(email, that.email)
                 && Objects.equal(isEmailConfirmed, that.isEmailConfirmed)
                 && Objects.equal(isPhoneConfirmed, that.isPhoneConfirmed)
@@ -241,7 +241,7 @@ open class Account() : RealmObject(), co_renrorio_mckesson_data_model_account_Ac
     /**
      * Uses the same fields as equals, so equal accounts hash alike.
      */
-    override fun hashCode(): Int = Objects.hashCode(key, email, isEmailConfirmed, isPhoneConfirmed,
+    override fun hashCode(): Int = Objects.hashCode(`realmGet$key`(), email, isEmailConfirmed, isPhoneConfirmed,
             isTwoFactorEnabled, lockoutEndAt, isLockoutEnabled, accessFailedCount, banner,
             isOptingInCommunications, isOptingInRewardProgram, patient, linkedPatients, patientPharmacies)
 }

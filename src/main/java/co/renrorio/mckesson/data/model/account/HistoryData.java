@@ -142,7 +142,7 @@ public class HistoryData {
 
         HistoryData that = (HistoryData) o;
 
-        // All twelve fields take part in equality. This includes address, city, province, postal
+        // All thirteen fields take part in equality. This includes address, city, province, postal
         // code and image, which have no getters here.
         return Objects.equal(address, that.address)
                 && Objects.equal(city, that.city)
@@ -151,6 +151,7 @@ public class HistoryData {
                 && Objects.equal(phone, that.phone)
                 && Objects.equal(birthDate, that.birthDate)
                 && Objects.equal(pickup, that.pickup)
+                && Objects.equal(mode, that.mode)
                 && Objects.equal(deliveryStartDateTime, that.deliveryStartDateTime)
                 && Objects.equal(deliveryEndDateTime, that.deliveryEndDateTime)
                 && Objects.equal(comment, that.comment)
@@ -160,8 +161,8 @@ public class HistoryData {
 
     @Override
     public int hashCode() {
-        // Hashes the same twelve fields as equals. Changing any field after the object is placed
+        // Hashes the same thirteen fields as equals. Changing any field after the object is placed
         // in a hash-based collection changes its hash.
-        return Objects.hashCode(address, city, province, postalCode, phone, birthDate, pickup, deliveryStartDateTime, deliveryEndDateTime, comment, image, prescriptions);
+        return Objects.hashCode(address, city, province, postalCode, phone, birthDate, pickup, mode, deliveryStartDateTime, deliveryEndDateTime, comment, image, prescriptions);
     }
 }

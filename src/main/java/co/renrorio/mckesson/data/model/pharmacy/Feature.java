@@ -37,11 +37,18 @@ public class Feature extends RealmObject implements co_renrorio_mckesson_data_mo
     }
 
     /**
-     * Type.valueOf matches constant names such as "RX_DRUGS", not the lowercase codes. An
-     * unmatched name throws IllegalArgumentException, and a null name throws NullPointerException.
+     * Matches the lowercase codes first, then constant names such as "RX_DRUGS" through
+     * Type.valueOf. An unmatched name throws IllegalArgumentException, and a null name throws
+     * NullPointerException.
      */
     public Type getType() {
-        return Type.valueOf(realmGet$name());
+        final String name = realmGet$name();
+        for (Type type : Type.values()) {
+            if (type.getName().equals(name)) {
+                return type;
+            }
+        }
+        return Type.valueOf(name);
     }
 
     public String getName() {

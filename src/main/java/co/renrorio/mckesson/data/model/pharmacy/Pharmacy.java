@@ -377,7 +377,7 @@ public class Pharmacy extends RealmObject implements co_renrorio_mckesson_data_m
     }
 
     public boolean hasShoppingList() {
-        return realmGet$hasShoppingList();
+        return Boolean.TRUE.equals(realmGet$hasShoppingList());
     }
 
     /**

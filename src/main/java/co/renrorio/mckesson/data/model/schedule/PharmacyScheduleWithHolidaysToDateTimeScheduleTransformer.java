@@ -165,9 +165,11 @@ public final class PharmacyScheduleWithHolidaysToDateTimeScheduleTransformer {
                     <LocalTime>builder()
                     .add(startTime);
             LocalTime time = computeTimeNearestNextMinuteStep(startTime);
+            LocalTime previous = startTime;
 
-            while (time.isBefore(endTime)) {
+            while (time.isAfter(previous) && time.isBefore(endTime)) {
                 localTimeBuilder.add(time);
+                previous = time;
                 time = time.plusMinutes(minuteStep);
             }
             return localTimeBuilder

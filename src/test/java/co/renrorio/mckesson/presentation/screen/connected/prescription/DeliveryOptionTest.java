@@ -9,12 +9,23 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import co.renrorio.mckesson.data.model.pharmacy.PharmacyHolidaySchedule;
+import co.renrorio.mckesson.data.model.pharmacy.PharmacySchedule;
+import co.renrorio.mckesson.data.model.schedule.DateTimeSchedule;
+import co.renrorio.mckesson.data.model.schedule.DayOfWeek;
 import co.renrorio.mckesson.presentation.screen.connected.prescription.refill.RefillPrescriptionActivity;
 
 import com.guardianpharmacy.android.R;
 
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
 
 /** P5: pickup at a chosen time, or home delivery to an edited address in one of the pharmacy's slots. */
 public class DeliveryOptionTest extends PrescriptionHost {
@@ -34,6 +45,20 @@ public class DeliveryOptionTest extends PrescriptionHost {
         waitUntil(() -> true);
         dialog.findViewById(R.id.pickup_time_ok).performClick();
         assertEquals(dates.getSelectedItem() + " at " + times.getSelectedItem(), pickup.getText().toString());
+    }
+
+    /** A pharmacy open until 23:59 offers times up to its closing; the 30-minute steps never ended. */
+    @Test
+    public void pickupTimesOfAPharmacyOpenUntilMidnightEndAtItsClosing() throws Exception {
+        ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        });
+        DateTimeSchedule schedule = worker.submit(() -> DateTimeSchedule.from(LocalDateTime.now(),
+                Collections.singletonList(new PharmacySchedule(DayOfWeek.MONDAY, "09:00", "23:59")),
+                Collections.<PharmacyHolidaySchedule>emptyList())).get(20, TimeUnit.SECONDS);
+        assertEquals(LocalTime.of(23, 59), schedule.getDateTimePeriods().get(0).getEndTime());
     }
 
     @Test

@@ -34,10 +34,10 @@ class Product(
     }
 
     /**
-     * The hash comes from productKey alone, and is 0 when the key is null.
+     * The hash comes from id alone, matching equals.
      */
     override fun hashCode(): Int {
-        return productKey?.hashCode() ?: 0
+        return id.hashCode()
     }
 
 }

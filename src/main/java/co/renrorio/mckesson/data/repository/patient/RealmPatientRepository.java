@@ -39,7 +39,9 @@ public class RealmPatientRepository implements PatientRepository {
                 // Looked up again inside the transaction because only a managed object can be
                 // deleted from the Realm.
                 Patient patientToDelete = realm.where(Patient.class).equalTo("patientKey", patient.getPatientKey()).findFirst();
-                patientToDelete.deleteFromRealm();
+                if (patientToDelete != null) {
+                    patientToDelete.deleteFromRealm();
+                }
             });
         }
         finally {

@@ -170,7 +170,10 @@ class AccountPresenter(
         }
 
         public override fun onError(exception: Throwable) {
-            // Don't care about error.
+            // The view still moves to login when logout fails.
+            onFinish()
+            sessionExpirationNotifier.sessionRefreshFinished()
+            withView { view -> view.navigateToLogin() }
         }
 
         public override fun onNext(element: Void?) {

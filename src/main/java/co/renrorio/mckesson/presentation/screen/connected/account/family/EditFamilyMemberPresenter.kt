@@ -27,7 +27,7 @@ class EditFamilyMemberPresenter(
     patient: Patient?
 ) : LoadDataBasePresenter<EditFamilyMemberView>() {
 
-    private val mode: Mode
+    private var mode: Mode
     private var patient: Patient
     private var birthDate: LocalDate? = null
     private var selectedPharmacy: Pharmacy? = null
@@ -194,6 +194,7 @@ class EditFamilyMemberPresenter(
             // Replaces the blank local patient with the created one, so the pharmacy call and its
             // logging use the new key.
             this@EditFamilyMemberPresenter.patient = patient
+            mode = Mode.UPDATE
             Timber.d("Add Linked Patient successful, patient key is [%s].", patient.patientKey)
             withEventTracker { tracker -> tracker.trackPatientEvent("addFamilyMember", patient.trackingId) }
             if (selectedPharmacy != null) {

@@ -41,6 +41,8 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
 
     private var _binding: FragmentHistoryDetailsBinding? = null
 
+    private var picasso: Picasso? = null
+
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window _binding is null and
      * this throws.
@@ -59,6 +61,12 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
         // Drops the view references once the view is destroyed, since the fragment instance can
         // outlive its view.
         _binding = null
+    }
+
+    override fun onDestroy() {
+        picasso?.shutdown()
+        picasso = null
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,8 +114,9 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
 
         if (hasImage) {
             binding.prescriptionBadge.visibility = View.GONE
-            // A new Picasso instance is built on each call, using the supplied downloader.
-            Picasso.Builder(activity).downloader(downloader).build().load(url).into(binding.prescriptionImage)
+            // A Picasso instance is built on first use with the supplied downloader, then reused.
+            val loader = picasso ?: Picasso.Builder(activity).downloader(downloader).build().also { picasso = it }
+            loader.load(url).into(binding.prescriptionImage)
             binding.prescriptionImage.setOnClickListener { presenter.onPrescriptionImageClick(url) }
         } else {
             binding.prescriptionImage.visibility = View.GONE

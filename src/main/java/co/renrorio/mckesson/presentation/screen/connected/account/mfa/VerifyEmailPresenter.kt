@@ -1,5 +1,6 @@
 package co.renrorio.mckesson.presentation.screen.connected.account.mfa
 
+import android.os.Build
 import android.provider.Settings
 
 import co.renrorio.mckesson.data.api.account.request.ResendMFARequest
@@ -50,12 +51,18 @@ class VerifyEmailPresenter(private val validateMFAUseCase: ValidateMFAUseCase,
 
     fun onDoneClicked() {
         withView {
-            // Needs a push token and a device name. If either is null, the !! throws here and no
-            // request is sent.
+            // Needs a push token. If it is null, an error is shown and no request is sent. Without
+            // a device name setting the device's model names it.
+            val token = pushNotificationRepository.getToken()
+            val deviceName = Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME) ?: Build.MODEL
+            if (token == null) {
+                onError(it.context().getString(R.string.exception_message_generic))
+                return@withView
+            }
             val request = ValidateMFARequest(it.getCode(),
-                    pushNotificationRepository.getToken()!!,
+                    token,
                     it.isTrustedDevice(),
-                    Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME)!!)
+                    deviceName)
             execute(validateMFAUseCase.prepare(request), ValidateMFASubscriber())
         }
     }

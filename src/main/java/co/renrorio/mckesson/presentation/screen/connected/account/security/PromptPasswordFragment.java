@@ -91,9 +91,9 @@ public class PromptPasswordFragment extends LoadDataBaseFragment<ConnectedCompon
      */
     @OnCheckedChanged({2131297095})
     void onShowPasswordCheckedChange(boolean isChecked) {
-        // 144 is text plus visible-password variation, which shows the characters. 129 is text
+        // 145 is text plus visible-password variation, which shows the characters. 129 is text
         // plus password variation, which masks them.
-        this.binding.promptPasswordPasswordInput.setInputType(isChecked ? 144 : 129);
+        this.binding.promptPasswordPasswordInput.setInputType(isChecked ? 145 : 129);
     }
 
     @Override

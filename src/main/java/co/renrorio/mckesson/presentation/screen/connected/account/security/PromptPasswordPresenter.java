@@ -18,8 +18,6 @@ import co.renrorio.mckesson.presentation.view.LoadDataView;
 
 import com.guardianpharmacy.android.R;
 
-import java.util.Objects;
-
 import timber.log.Timber;
 
 /**
@@ -35,6 +33,7 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
     private final EventTracker eventTracker;
     private final SessionRepository sessionRepository;
     private final PushNotificationRepository pushNotificationRepository;
+    private String lastLoginPassword;
 
     public PromptPasswordPresenter(Account account,
                                    PreLoginUseCase preLoginUseCase,
@@ -94,13 +93,16 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
         if (username == null || username.isEmpty()){
             execute(logoutUseCase, new LogoutSubscriber());
         } else {
+            String deviceToken = pushNotificationRepository.getToken();
+            // Without a stored push token no login can be sent, so an error shows instead.
+            if (deviceToken == null) {
+                withView(promptPasswordView -> promptPasswordView.displayToast(R.string.exception_message_generic));
+                return;
+            }
             withView(LoadDataView::showLoading);
 
-            String deviceToken = pushNotificationRepository.getToken();
-            // Objects.requireNonNull throws NullPointerException when no push token is stored, and
-            // the use case never runs. On the fingerprint path the listener catches that
-            // exception.
-            execute(preLoginUseCase.prepare(account.getEmail(), password, Objects.requireNonNull(deviceToken)), new LoginSubscriber());
+            lastLoginPassword = password;
+            execute(preLoginUseCase.prepare(account.getEmail(), password, deviceToken), new LoginSubscriber());
         }
     }
 
@@ -123,8 +125,8 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
      * @param email The email address to verify.
      */
     public void showVerifyEmail(String email) {
-        // The password is read back from the view, not taken from the login call.
-        withView(promptPasswordView -> promptPasswordView.navigateToVerifyEmail(email, promptPasswordView.getPassword()));
+        // The password is taken from the login call, falling back to the view.
+        withView(promptPasswordView -> promptPasswordView.navigateToVerifyEmail(email, lastLoginPassword != null ? lastLoginPassword : promptPasswordView.getPassword()));
     }
 
     /**
@@ -132,7 +134,7 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
      * @param phone The phone number to verify.
      */
     public void showVerifyPhone(String phone) {
-        withView(promptPasswordView -> promptPasswordView.navigateToVerifyPhone(phone, promptPasswordView.getEmail(), promptPasswordView.getPassword()));
+        withView(promptPasswordView -> promptPasswordView.navigateToVerifyPhone(phone, promptPasswordView.getEmail(), lastLoginPassword != null ? lastLoginPassword : promptPasswordView.getPassword()));
     }
 
     /**
@@ -173,8 +175,8 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
 
         @Override
         public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
-            // Catches a failure to read the saved password and any exception from login, such as a
-            // missing push token. Either case shows a toast instead of the success text.
+            // Catches a failure to read the saved password and any exception from login. Either
+            // case shows a toast instead of the success text.
             try {
                 login(fingerprintAuthentication.getSavedPassword());
                 // Runs as soon as login returns, so it also shows while the request is still

@@ -45,7 +45,7 @@ public class PromptSecurityQuestionPresenter extends LoadDataBasePresenter<Promp
         // paired with the key of the last fetched question.
         if (Strings.isNullOrEmpty(securityAnswer)) {
             getView().showEmptyAnswerError();
-        } else {
+        } else if (securityQuestion != null) {
             execute(
                     validateSecurityQuestionUseCase
                             .prepare(new SecurityAnswer(

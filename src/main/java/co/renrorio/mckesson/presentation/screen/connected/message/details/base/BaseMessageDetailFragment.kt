@@ -53,14 +53,14 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
     override lateinit var presenter: P
 
     /**
-     * Assigned in onCreate only on first creation with arguments. Reading it before then throws.
+     * Assigned in onCreate whenever arguments are present. Reading it before then throws.
      */
     protected lateinit var message: Message
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (savedInstanceState == null && arguments != null) {
+        if (arguments != null) {
             // The key is shared with the subclasses' newInstance factories.
             message = Parcels.unwrap(requireArguments().getParcelable("NotificationDetailFragment.message"))
             // Presenters and subclasses use the detail without null checks, so a null detail fails
@@ -83,6 +83,7 @@ abstract class BaseMessageDetailFragment<P : BaseMessageDetailPresenter<out Base
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _viewBadgedPharmacy = null
         _viewAuto = null
         _viewMultiple = null
         _binding = null

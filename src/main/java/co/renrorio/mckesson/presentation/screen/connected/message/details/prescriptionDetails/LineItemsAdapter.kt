@@ -27,10 +27,10 @@ class LineItemsAdapter: RecyclerViewListAdapter<LineItem, LineItemsAdapter.LineI
 
         override fun bindElement(element: LineItem) {
             itemBinding.lineItemTitle.text = element.name
-            // A null amount leaves the price text as it was.
-            element.amount?.toFloat()?.let {
-                itemBinding.lineItemPrice.text = DecimalPointFormatter.twoPlaces.format(it)
-            }
+            // A null amount clears the price text.
+            itemBinding.lineItemPrice.text = element.amount?.toFloat()?.let {
+                DecimalPointFormatter.twoPlaces.format(it)
+            } ?: ""
 
             // Visibility is set on every bind, whether or not the item has an amount.
             itemBinding.lineItemPrice.visibility = if(displayPrice) View.VISIBLE else View.GONE

@@ -105,9 +105,10 @@ class PrescriptionDetailFragment : BaseMessageDetailFragment<PrescriptionDetailP
 
     override fun setTotal(total: Number?) {
         // A missing or zero total hides the total row; INVISIBLE keeps its space in the layout.
-        if(total == null || total == 0){
+        if(total == null || total.toDouble() == 0.0){
             viewMultiple.totalAmountDueLayout.visibility = View.INVISIBLE
         } else {
+            viewMultiple.totalAmountDueLayout.visibility = View.VISIBLE
             viewMultiple.multipleRefillTotalAmountDue.text = DecimalPointFormatter.twoPlaces.format(total)
         }
     }

@@ -26,6 +26,8 @@ public class ContentInfoFragment extends LoadDataBaseFragment<ConnectedComponent
 
     public static final String TAG = "ContentInfoFragment";
 
+    private static final String ARG_CONTENT_TYPE = "content_type";
+
     /**
      * Read in onViewCreated, so it must be set before the view is created.
      */
@@ -50,6 +52,9 @@ public class ContentInfoFragment extends LoadDataBaseFragment<ConnectedComponent
 
         ContentInfoFragment fragment = new ContentInfoFragment();
         fragment.setContentType(contentType);
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_CONTENT_TYPE, contentType);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -64,6 +69,9 @@ public class ContentInfoFragment extends LoadDataBaseFragment<ConnectedComponent
         super.onViewCreated(view, savedInstanceState);
 
         // The presenter switches on contentType when it attaches, so it must be set first.
+        if (contentType == null && getArguments() != null) {
+            contentType = (Policy.ContentType) getArguments().getSerializable(ARG_CONTENT_TYPE);
+        }
         presenter.setContentType(contentType);
         presenter.onViewCreated(this);
 

@@ -178,6 +178,7 @@ public class DrugDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             formatTextView.setText(contentFormat.getFormat());
             dinTextView.setText(drugDetailsList.get(selectedDrugDetailsBrand).getDin());
             if (drugDetailsList.get(selectedDrugDetailsBrand).hasImage()) {
+                imageView.setVisibility(View.VISIBLE);
                 Picasso.with(itemView.getContext()).load(drugDetailsList.get(selectedDrugDetailsBrand).getImageUrl()).into(imageView);
             } else {
                 imageView.setVisibility(View.GONE);

@@ -325,7 +325,11 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
         // in EXTRA_EMAIL rather than in the URI.
         emailIntent.data = Uri.parse("mailto:")
         emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (startException: ActivityNotFoundException) {
+            Timber.e(startException, "No activity found to send email.")
+        }
     }
 
     override fun openUrl(websiteUri: String) {
@@ -769,7 +773,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
                             scheduleClosed = holiday.endTime
                         }
 
-                        if (holiday.startTime.isAfter(now)) {
+                        if (holiday.startTime.isAfter(now) && scheduleWillOpenAt?.isAfter(holiday.startTime) != false) {
                             scheduleWillOpenAt = holiday.startTime
                         }
 
@@ -789,7 +793,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
                             scheduleClosed = schedule.endTime
                         }
 
-                        if (schedule.startTime.isAfter(now)) {
+                        if (schedule.startTime.isAfter(now) && scheduleWillOpenAt?.isAfter(schedule.startTime) != false) {
                             scheduleWillOpenAt = schedule.startTime
                         }
 

@@ -89,6 +89,15 @@ public class PharmacyFlyerActivity extends SimpleActivity {
         return DaggerConnectedComponent.builder().applicationComponent(applicationComponent).activityModule(activityModule).connectedModule(new ConnectedModule()).build();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
     private void displayProgressDialog() {
         // Built on the first progress report below 100 and reused afterwards.
         if (dialog == null) {

@@ -118,4 +118,11 @@ public class PharmacyLicenseActivity extends SimpleActivity {
         dialog.hide();
     }
 
+    @Override protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 }

@@ -334,9 +334,9 @@ public class SearchPharmacyPresenter extends LoadDataBasePresenter<SearchPharmac
         mPreviousBanner = BannerResources.valueOf(mCurrentBanner.name());
         mCurrentBanner = bannerResources;
 
-        // For ALL, the full list is drawn, and mBannerFilteredSearchResults keeps its previous
-        // contents.
+        // For ALL, the full list is drawn, and mBannerFilteredSearchResults becomes the full list.
         if (bannerResources == BannerResources.ALL) {
+            mBannerFilteredSearchResults = mSearchResults;
             maybeUpdateSearchResults(mSearchResults);
         } else {
             mBannerFilteredSearchResults = filterPharmacyListByBanner(bannerResources);

@@ -179,6 +179,7 @@ public class SearchPharmacyResultListAdapter extends RecyclerViewListAdapter<Pha
         // Shrinking to the fixed 13 rows: e.g. 20 rows before removes 7 starting at row 13.
         if (13 < previousItemCount) {
             notifyItemRangeRemoved(13, previousItemCount - 13);
+            notifyItemRangeChanged(3, 10);
         } else {
             notifyItemRangeChanged(3, 10);
         }

@@ -61,6 +61,8 @@ public class SearchResultViewHolder extends RecyclerViewHolder<Address> {
         if (distanceInKilometers != -1.0) {
             this.pharmacySearchResultDistance.setText(Location.getDistanceFormated
                     (itemView.getContext(), distanceInKilometers));
+        } else {
+            this.pharmacySearchResultDistance.setText(null);
         }
     }
 }

@@ -68,8 +68,8 @@ public class PharmacyMarkerRenderer extends DefaultClusterRenderer<PharmacyMarke
     protected void onBeforeClusterRendered(Cluster<PharmacyMarker> cluster,
                                            MarkerOptions markerOptions)
     {
-        // Cluster icons are cached per size bucket.
-        int bucket = getBucket(cluster);
+        // Cluster icons are cached per exact cluster size.
+        int bucket = cluster.getSize();
         // SparseArray returns null for a bucket with no icon yet, so each bucket's bitmap is built
         // once.
         BitmapDescriptor descriptor = icons.get(bucket);

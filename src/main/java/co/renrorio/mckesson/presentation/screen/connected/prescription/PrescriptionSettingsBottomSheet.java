@@ -169,8 +169,8 @@ public class PrescriptionSettingsBottomSheet extends BottomSheetDialogFragment {
         } else {
             prescriptionDescriptionTextView.setVisibility(View.VISIBLE);
             StringBuilder stringBuilder = new StringBuilder();
-            // The builder is filled only when the pharmacy is linked. Otherwise the visible
-            // description view is given an empty string.
+            // The renewal details are added only when the pharmacy is linked. Otherwise the
+            // description alone is shown.
             if (pharmacyIsLinked)
             {
                 // Locale.CANADA fixes number formatting whatever the device locale is.
@@ -181,6 +181,10 @@ public class PrescriptionSettingsBottomSheet extends BottomSheetDialogFragment {
                 // string, and the renewal count.
                 formatter.format(getContext().getString(R.string.prescriptions_details_refills_remaining),
                         prescription.getDescription(), warningSymbol, prescription.getLeftRenewals());
+            }
+            else
+            {
+                stringBuilder.append(prescription.getDescription());
             }
             prescriptionDescriptionTextView.setText(stringBuilder.toString());
         }

@@ -285,7 +285,7 @@ public class PrescriptionsDeliveryOptionPresenter extends LoadDataBasePresenter<
             DateTimeSchedule dateTimeSchedule = DateTimeSchedule.from(preparationTime, pharmacySchedule, holidaySchedule);
             pickupSchedules = dateTimeSchedule.getDateTimePeriods();
             // Only fills a default when nothing is chosen, so a selection survives resume.
-            if (!pickupSchedules.isEmpty() && pickupTime == null) {
+            if (!pickupSchedules.isEmpty() && pickupTime == null && deliveryTime == null) {
                 pickupTime = pickupSchedules.get(0);
                 withView(view -> view.setPickupTime(pickupTime.getStartDateTime()));
             }

@@ -273,7 +273,7 @@ public class FillPrescriptionFragment extends LoadDataBaseFragment<PrescriptionC
         // object even if the user answers no.
         patient.setFirstName(patientFirstNameEditText.getText().toString());
         patient.setLastName(patientLastNameEditText.getText().toString());
-        patient.setBirthDate(this.birthDate);
+        patient.setBirthDate(this.birthDate != null ? this.birthDate : patient.getBirthDate());
         patient.setPhone(phoneNumberEditText.getText().toString());
 
         ConfirmActionDialog.show(

@@ -33,16 +33,27 @@ public class PrescriptionFullImageActivity extends BaseActivity<ConnectedCompone
      */
     private OkHttpClient okHttpClient;
 
+    private Picasso picasso;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         ImageView imageView = findViewById(R.id.prescription_full_image);
-        new Picasso.Builder(this)
+        picasso = new Picasso.Builder(this)
                 .downloader(new OkHttp3Downloader(okHttpClient))
-                .build()
-                .load(url)
+                .build();
+        picasso.load(url)
                 .into(imageView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (picasso != null) {
+            picasso.shutdown();
+            picasso = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -184,10 +184,11 @@ class RefillPreferencesFragment : LoadDataBaseFragment<ScheduleComponent, Refill
             binding.notificationSwitch.setOnCheckedChangeListener { _, b -> presenter.onNotificationPreferencesChange(b) }
             fillView(schedule, alertNumber)
             when (schedule.frequency) {
-                // Only EVERY_AMOUNT_DAYS shows the day-interval form; every other frequency hides
-                // the schedule fields.
+                // EVERY_AMOUNT_DAYS and EVERY_WEEK show the day-interval form; every other
+                // frequency hides the schedule fields.
                 Schedule.Frequency.NEVER -> hideAllFields()
                 Schedule.Frequency.EVERY_AMOUNT_DAYS -> fillAmountDaysForm(schedule = schedule)
+                Schedule.Frequency.EVERY_WEEK -> fillAmountDaysForm(schedule = schedule)
                 else -> hideAllFields()
             }
             presenter.onTimeSelected(displayHour = DateFormatters.hour(LocalTime.of(schedule.hour, 0)), hour = schedule.hour)
@@ -254,18 +255,10 @@ class RefillPreferencesFragment : LoadDataBaseFragment<ScheduleComponent, Refill
 
     private fun setupScheduleList(schedule: Schedule) {
         binding.schedulesContainer.removeAllViews()
-        schedule.items.toMutableList()
-                .apply {
-                    // The comparator looks only at the first item's status. The sorted list is
-                    // then reversed before views are added.
-                    sortWith(Comparator<Schedule.Item> { o1, o2 ->
-                        when (o1.status) {
-                            Schedule.ScheduleStatus.PENDING -> -1
-                            else -> 0
-                        }
-                    })
-                }
-                .reversed()
+        // Items that are no longer pending come first, in reverse order, then the pending ones in
+        // their own order.
+        schedule.items.partition { it.status == Schedule.ScheduleStatus.PENDING }
+                .let { (pending, others) -> others.reversed() + pending }
                 .forEach {
                     val view = LayoutInflater.from(activity).inflate(R.layout.view_refill_preferences_schedule, binding.schedulesContainer, false).apply {
                         val scheduleDateTextView = findViewById<TextView>(R.id.scheduleDateTextView)

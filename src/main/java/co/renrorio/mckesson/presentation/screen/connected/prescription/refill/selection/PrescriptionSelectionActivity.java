@@ -48,6 +48,12 @@ public class PrescriptionSelectionActivity extends BaseActivity<PrescriptionSele
                 fragment,
                 PrescriptionSelectionFragment.TAG
             );
+        } else {
+            PrescriptionSelectionFragment fragment = (PrescriptionSelectionFragment)
+                getSupportFragmentManager().findFragmentByTag(PrescriptionSelectionFragment.TAG);
+            if (fragment != null) {
+                fragment.setPatientPharmacyLinked(patientPharmacy.isLinked());
+            }
         }
     }
 

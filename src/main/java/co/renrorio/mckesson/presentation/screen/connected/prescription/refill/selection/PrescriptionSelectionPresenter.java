@@ -23,7 +23,7 @@ public class PrescriptionSelectionPresenter extends LoadDataBasePresenter<Prescr
     private final Patient patient;
     private final List<Prescription> selectedPrescriptions;
     private final PatientPharmacy patientPharmacy;
-    private List<Prescription> prescriptions;
+    private List<Prescription> prescriptions = Lists.newArrayList();
 
     public PrescriptionSelectionPresenter(
         GetPatientPrescriptionsUseCase getPatientPrescriptionsUseCase,

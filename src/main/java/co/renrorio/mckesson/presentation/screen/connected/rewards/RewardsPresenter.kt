@@ -64,9 +64,9 @@ class RewardsPresenter @Inject constructor(
 
                 override fun onError(exception: Throwable) {
                     super.onError(exception)
-                    // On failure, the join page is shown only when a card is stored locally.
+                    // On failure, the join page is shown only when no card is stored locally.
                     // Otherwise the view is left as it was.
-                    if (cardRepository.get() != null) {
+                    if (cardRepository.get() == null) {
                         withView {
                             it.displayJoinProgramPage()
                         }

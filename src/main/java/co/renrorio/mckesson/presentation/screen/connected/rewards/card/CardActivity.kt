@@ -121,15 +121,13 @@ class CardActivity : SimpleActivity() {
     super.onResume()
     // If the pharmacy is missing or not engaged the screen closes. The listener is disabled so no
     // more callbacks arrive while finishing.
-    if (orientationEventListener.canDetectOrientation()) {
-      val pharmacy = accountProvider.provideFresh().preferredPatientPharmacy?.pharmacy
+    val pharmacy = accountProvider.provideFresh().preferredPatientPharmacy?.pharmacy
 
-      if (pharmacy == null || !pharmacy.isEngaged) {
-        finish()
-        orientationEventListener.disable()
-      } else {
-        orientationEventListener.enable()
-      }
+    if (pharmacy == null || !pharmacy.isEngaged) {
+      finish()
+      orientationEventListener.disable()
+    } else if (orientationEventListener.canDetectOrientation()) {
+      orientationEventListener.enable()
     } else {
       orientationEventListener.disable()
     }

@@ -48,9 +48,9 @@ class RewardsHistoryAdapter : RecyclerViewListAdapter<RewardHistoryItem, Rewards
             // shows as "Mar 05, 2020".
             val shortDateFormat = DateTimeFormatter.ofPattern("MMM dd, yyyy")
 
-            // Only a value above 1 counts as a redemption. A value of 1 or less, zero included,
+            // Any value above 0 counts as a redemption. A value of 0 or less
             // renders as an earned transaction.
-            if (historyItem.pointsRedeemed > 1) {
+            if (historyItem.pointsRedeemed > 0) {
 
                 //Redeemed points transaction UI
                 binding.redeemedDetails.visibility = View.VISIBLE
@@ -89,8 +89,8 @@ class RewardsHistoryAdapter : RecyclerViewListAdapter<RewardHistoryItem, Rewards
 
                 binding.earnedPharmacy.text = historyItem.pharmacy?.name
 
-                // A total below 1, such as zero or a negative refund, is treated as a return.
-                if (historyItem.total < 1) {
+                // A total of zero or below, such as a negative refund, is treated as a return.
+                if (historyItem.total <= 0) {
                     binding.earnedPointsReturn.visibility = View.VISIBLE
                     binding.earnedPoints.text = context.getString(R.string.loyalty_rewards_points, historyItem.pointsEarned)
                     // Every minus sign is stripped, so a total of -12.5 shows without its sign.

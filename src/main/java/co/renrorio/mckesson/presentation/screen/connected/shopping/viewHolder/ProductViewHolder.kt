@@ -77,6 +77,10 @@ class ProductViewHolder(
 
     private lateinit var listItemType: CategoryProductsAdapter.ListItemType
 
+    private var boundImageUrl: String? = null
+
+    private var quantityWatcher: TextWatcher? = null
+
     init {
         ButterKnife.bind(this, itemView)
     }
@@ -86,6 +90,9 @@ class ProductViewHolder(
         // Each type sets the visibility of all four areas, so a recycled row shows only what its
         // current type needs.
         listItemType = element.type
+        boundImageUrl = element.product?.imageUrl
+        quantityWatcher?.let { quantity.removeTextChangedListener(it) }
+        quantityWatcher = null
         if (listItemType == CategoryProductsAdapter.ListItemType.PRODUCT) {
             image.visibility = View.VISIBLE
             infoLayout.visibility = View.VISIBLE
@@ -140,20 +147,23 @@ class ProductViewHolder(
                 executor.execute {
                     try {
                         val url = URL(this)
-                        val inputStream = url.openStream()
-                        val bitmap = BitmapFactory.decodeStream(inputStream)
+                        val bitmap = url.openStream().use { inputStream ->
+                            BitmapFactory.decodeStream(inputStream)
+                        }
                         // The bitmap is decoded on the executor thread, but the ImageView is only
                         // touched from a post to the main looper.
                         handler.post {
-
-                            image.setImageBitmap(bitmap)
-                            image.visibility = View.VISIBLE
+                            if (boundImageUrl == this@apply) {
+                                image.setImageBitmap(bitmap)
+                                image.visibility = View.VISIBLE
+                            }
                         }
                     } catch (e: Exception) {
                         // Any failure to open or decode the URL leaves the image invisible.
                         e.printStackTrace()
                     }
                 }
+                executor.shutdown()
             }
 
             this.info?.run info@{
@@ -175,9 +185,11 @@ class ProductViewHolder(
                 }
             }
 
+            this@ProductViewHolder.saleStory.text = null
+            this@ProductViewHolder.price.text = null
             this.price?.run price@{
-                // Each field is set only when present. A null value keeps whatever text the view
-                // already had.
+                // Each field is set only when present. Both were cleared above, so a null value
+                // leaves its field empty.
                 this.saleStory?.apply {
                     this@ProductViewHolder.saleStory.text = this
                 }
@@ -206,7 +218,7 @@ class ProductViewHolder(
                     this@ProductViewHolder.quantity.setText("0")
                 }
 
-                this@ProductViewHolder.quantity.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -240,7 +252,9 @@ class ProductViewHolder(
                         } catch (ignore: NumberFormatException) {
                         }
                     }
-                })
+                }
+                this@ProductViewHolder.quantity.addTextChangedListener(watcher)
+                quantityWatcher = watcher
             }
         }
     }

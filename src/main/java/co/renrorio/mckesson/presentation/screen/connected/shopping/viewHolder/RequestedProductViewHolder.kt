@@ -40,11 +40,14 @@ class RequestedProductViewHolder(
     @BindView(R.id.shopping_remove_requested_product)
     lateinit var removeRequestedProduct: TextView
 
+    private var textWatcher: TextWatcher? = null
+
     override fun bindElement(element: RequestedProductsAdapter.ListItem) {
-        // The text is set before the watcher on the next line is added, so this initial fill is
+        // The text is set before the watcher below is added, so this initial fill is
         // not tracked as an edit.
+        textWatcher?.let { requestedProduct.removeTextChangedListener(it) }
         requestedProduct.text = SpannableStringBuilder(element.requestedProduct.toString())
-        requestedProduct.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             // Snapshot of the text before each change, used to find the entry to replace in
             // chosenProducts.
             private var oldRequestedProduct: RequestedProduct? = null
@@ -66,7 +69,9 @@ class RequestedProductViewHolder(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-        })
+        }
+        textWatcher = watcher
+        requestedProduct.addTextChangedListener(watcher)
 
         removeRequestedProduct.setOnClickListener {
             eventTracker.trackEvent("sl_remove_req_product")

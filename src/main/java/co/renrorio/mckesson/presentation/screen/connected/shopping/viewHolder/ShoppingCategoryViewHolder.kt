@@ -84,6 +84,8 @@ class ShoppingCategoryViewHolder(itemView: View, private val chosenProducts: Cho
                 // The default LinearLayoutManager gives a vertical list.
                 productsRecyclerView.layoutManager = LinearLayoutManager(itemView.rootView.context)
                 productsRecyclerView.adapter = productsAdapter
+            } else {
+                productsRecyclerView.adapter = null
             }
         }
     }

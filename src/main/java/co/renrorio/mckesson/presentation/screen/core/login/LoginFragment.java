@@ -61,7 +61,8 @@ public class LoginFragment extends LoadDataBaseFragment<CoreComponent, LoginPres
 
   @OnCheckedChanged(R.id.login_show_password) void onShowPasswordCheckedChange(boolean checked) {
     // Checked shows the password as plain text. Unchecked restores masked text input.
-    binding.loginPassword.setInputType(checked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+    binding.loginPassword.setInputType(checked
+        ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
   }
 

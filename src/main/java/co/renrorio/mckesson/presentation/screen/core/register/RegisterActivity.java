@@ -120,10 +120,12 @@ public class RegisterActivity extends PresentableBaseActivity<CoreComponent, Reg
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Every result goes to the communication preferences fragment, so that fragment must be
-        // added under its tag whenever a result arrives.
+        // Every result goes to the communication preferences fragment when it is added under its
+        // tag.
         Fragment fragment = findFragmentByTag(CommunicationPreferencesFragment.Companion.getTAG());
-        fragment.onActivityResult(requestCode, resultCode, data);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private void determineScreenOnCreate() {

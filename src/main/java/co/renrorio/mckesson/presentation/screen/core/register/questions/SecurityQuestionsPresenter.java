@@ -85,6 +85,8 @@ public class SecurityQuestionsPresenter extends LoadDataBasePresenter<SecurityQu
     public void onCreateClicked(final String securityAnswer) {
         // An empty answer shows the error on the view and stops here.
         if (!validFields(securityAnswer)) return;
+        // Ignored until questions have loaded, since no question is chosen yet.
+        if (!hasLoadedSecurityQuestions()) return;
 
         // Cleared first so a resubmit after a failed attempt sends exactly one answer rather than
         // one per attempt.
@@ -179,9 +181,15 @@ public class SecurityQuestionsPresenter extends LoadDataBasePresenter<SecurityQu
         }
 
         private void performLogin() {
-            // Login needs the push token. requireNonNull throws NullPointerException if no token
-            // is stored.
+            // Login needs the push token. Without a stored token the account still exists, so the
+            // user goes home as after a failed login.
             String pushToken = pushNotificationRepository.getToken();
+
+            if (pushToken == null) {
+                tryHideLoading();
+                getView().navigateToHome();
+                return;
+            }
 
             Objects.requireNonNull(pushToken);
 

@@ -99,7 +99,8 @@ class VerifyEmailFragment : LoadDataBaseFragment<CoreComponent, VerifyEmailPrese
 
     // Keeps only the first and last character of each part longer than three characters
     private fun maskedEmail(email: String): String {
-        val parts = email.split("@", ".").map { part ->
+        return Regex("[^@.]+").replace(email) { match ->
+            val part = match.value
             if (part.length > 3) {
                 "X".repeat(part.length)
                     .run {
@@ -110,7 +111,6 @@ class VerifyEmailFragment : LoadDataBaseFragment<CoreComponent, VerifyEmailPrese
                 part
             }
         }
-        return "%s@%s.%s".format(parts[0], parts[1], parts[2])
     }
 
     override fun inject(component: CoreComponent) {

@@ -85,10 +85,11 @@ public class RegisterStep1Fragment extends LoadDataBaseFragment<CoreComponent, R
     public void onResume() {
         super.onResume();
 
-        // The switch is refreshed from the presenter on every resume. The presenter's resume marks
+        // The switch is turned on when the presenter reports terms as opted in, and otherwise keeps
+        // the user's choice. The presenter's resume marks
         // terms as opted in once the terms screen no longer needs showing, so acceptance there is
         // reflected here.
-        termsSwitch.setChecked(presenter.isTermsOptedIn());
+        termsSwitch.setChecked(termsSwitch.isChecked() || presenter.isTermsOptedIn());
     }
 
     @Override
@@ -184,7 +185,7 @@ public class RegisterStep1Fragment extends LoadDataBaseFragment<CoreComponent, R
 
     @Override
     public void showInvalidPasswordError() {
-        registerConfirmPassword.setError(R.string.error_invalid_password);
+        registerPassword.setError(R.string.error_invalid_password);
     }
 
     @Override
@@ -211,8 +212,8 @@ public class RegisterStep1Fragment extends LoadDataBaseFragment<CoreComponent, R
 
         if (isPasswordShown) {
             registerShowPassword.setText(R.string.register_hide_password);
-            registerPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            registerConfirmPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            registerPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            registerConfirmPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             registerShowPasswordIcon.setAlpha(0.3f);
         } else {
             registerShowPassword.setText(R.string.register_show_password);

@@ -110,10 +110,10 @@ public class RegisterStep2Fragment
 
     /**
      * Both fields always share one input type. Hidden means text class with the password
-     * variation, and shown means the visible password variation.
+     * variation, and shown means text class with the visible password variation.
      */
     private void setPasswordInputType(boolean isPasswordShown) {
-        int type = isPasswordShown ? TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        int type = isPasswordShown ? TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD;
         passwordInput.setInputType(type);
         confirmPasswordInput.setInputType(type);

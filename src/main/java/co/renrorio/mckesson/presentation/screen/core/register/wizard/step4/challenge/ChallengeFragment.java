@@ -147,8 +147,13 @@ public class ChallengeFragment extends LoadDataBaseFragment<CoreComponent, Chall
   // Request codes: 20 = attempt failed, 30 = no pharmacy / link error, 40 = no retries left
   @Override
   public void onOkDialogClicked(int dialogType) {
-    // Relies on showPopup having set dialog before this callback arrives.
-    dialog.dismiss();
+    // After recreation dialog is not set, so the restored popup is found by its tag.
+    if (dialog == null) {
+      dialog = (DialogFragment) getFragmentManager().findFragmentByTag("error_message_dialog");
+    }
+    if (dialog != null) {
+      dialog.dismiss();
+    }
     // Clearing answer makes the next submit count as empty, so it goes to the empty-answer path in
     // validateForm.
     answer = "";

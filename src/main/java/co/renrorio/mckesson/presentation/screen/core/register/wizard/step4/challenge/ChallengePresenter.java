@@ -104,6 +104,11 @@ public class ChallengePresenter extends LoadDataBasePresenter<ChallengeView> {
       return;
     }
 
+    if (registrationData == null) {
+      goToSearchPharmacy();
+      return;
+    }
+
     withEventTracker(tracker -> tracker.trackEvent("challengeQuestionAttempt"));
     ChallengeAnswerRequest answerRequest = new ChallengeAnswerRequest(answer);
     // A non-empty answer needs registrationData, because its link key is read here.

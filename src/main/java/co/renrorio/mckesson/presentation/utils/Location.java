@@ -67,9 +67,14 @@ public class Location {
                     }
                 });
             } else {
-                locationManager.addGpsStatusListener((event) -> {
-                    if (event == GpsStatus.GPS_EVENT_STARTED) {
-                        listener.onLocationServicesActivated();
+                locationManager.addGpsStatusListener(new GpsStatus.Listener() {
+                    @Override
+                    public void onGpsStatusChanged(int event) {
+                        if (event == GpsStatus.GPS_EVENT_STARTED) {
+                            listener.onLocationServicesActivated();
+
+                            locationManager.removeGpsStatusListener(this);
+                        }
                     }
                 });
             }

@@ -74,8 +74,8 @@ class CollapsibleView : LinearLayout, View.OnClickListener {
         // Children of the header layout are added in the constructor, before any declared in XML,
         // so index 1 is taken as the content to fold. Only that one child is folded.
         innerView = getChildAt(1)
-        // Content starts hidden to match isExpanded being false.
-        innerView?.visibility = View.GONE
+        // Content visibility follows isExpanded, which starts false.
+        innerView?.visibility = if (isExpanded) View.VISIBLE else View.GONE
     }
 
     override fun onClick(ignore: View) {

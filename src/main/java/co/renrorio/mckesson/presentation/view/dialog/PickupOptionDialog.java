@@ -169,6 +169,9 @@ public class PickupOptionDialog extends BottomSheetDialogFragment implements Ada
             int pickupTimePosition = 0;
             LocalDateTime currentDateTime = schedule.getStartDateTime();
             stringPickupSchedule.add(currentDateTime.format(formatter));
+            if (currentDateTime.format(formatter).equals(defaultTime)) {
+                defaultTime = null;
+            }
             // Starts at 1 because the start time already occupies index 0.
             int position = 1;
             while (currentDateTime.isBefore(schedule.getEndDateTime())) {

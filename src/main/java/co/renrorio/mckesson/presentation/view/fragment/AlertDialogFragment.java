@@ -32,6 +32,12 @@ public class AlertDialogFragment extends DialogFragment {
         // The key must match newInstance. A fragment created without newInstance has no arguments
         // here.
         Builder builder = (Builder) arguments.getSerializable("alert_dialog_builder");
+        // The wrapped builder is not saved, so after the process is restored it is missing and
+        // the dialog closes.
+        if (builder.dialogBuilder == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
 
         // Each call creates a new dialog from the same wrapped builder.
         return builder.create();
@@ -41,7 +47,7 @@ public class AlertDialogFragment extends DialogFragment {
      * A builder that mimics most of the standard AlertDialog.Builder methods
      */
     public static class Builder implements Serializable {
-        private final AlertDialog.Builder dialogBuilder;
+        private final transient AlertDialog.Builder dialogBuilder;
 
         public Builder(Context context){
             this.dialogBuilder = new AlertDialog.Builder(context);

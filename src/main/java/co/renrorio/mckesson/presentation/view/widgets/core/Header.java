@@ -56,6 +56,7 @@ public class Header extends LinearLayout {
         }
         // The title color defaults to white when the attribute is missing.
         setTitleColor(styled.getColor(3, ContextCompat.getColor(getContext(), R.color.white)));
+        styled.recycle();
     }
 
     public Header title(String title) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.facebook.stetho.R;
+import com.guardianpharmacy.android.R;
 
 public class ActionBar_ViewBinding implements Unbinder {
   private ActionBar target;

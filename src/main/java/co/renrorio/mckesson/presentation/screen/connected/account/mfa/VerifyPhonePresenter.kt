@@ -1,5 +1,6 @@
 package co.renrorio.mckesson.presentation.screen.connected.account.mfa
 
+import android.os.Build
 import android.provider.Settings
 
 import co.renrorio.mckesson.data.api.account.request.ResendMFARequest
@@ -61,11 +62,16 @@ class VerifyPhonePresenter(
      */
     fun onValidateMFAPhone() {
         withView {
-            // The push token and the device name must both be non-null here; either `!!` throws
-            // otherwise. The request is rebuilt on every attempt from the view's current code and
-            // trust flag.
-            request = ValidateMFARequest(it.code, pushNotificationRepository.getToken()!!,
-                    it.isTrusted, Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME)!!)
+            // Without a push token an error is shown and no request is sent; without a device name
+            // setting the device's model names it. The request is rebuilt on every attempt from
+            // the view's current code and trust flag.
+            val token = pushNotificationRepository.getToken()
+            if (token == null) {
+                onError(it.context().getString(R.string.exception_message_generic))
+                return@withView
+            }
+            request = ValidateMFARequest(it.code, token,
+                    it.isTrusted, Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME) ?: Build.MODEL)
 
             // request was assigned just above, so the `!!` cannot fail here.
             execute(validateMFAPhoneUseCase.prepare(request!!), ValidateMFAPhoneSubscriber())
@@ -77,8 +83,13 @@ class VerifyPhonePresenter(
      */
     fun onValidateCode() {
         withView {
-            request = ValidateMFARequest(it.code, pushNotificationRepository.getToken()!!,
-                    it.isTrusted,Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME)!!)
+            val token = pushNotificationRepository.getToken()
+            if (token == null) {
+                onError(it.context().getString(R.string.exception_message_generic))
+                return@withView
+            }
+            request = ValidateMFARequest(it.code, token,
+                    it.isTrusted,Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME) ?: Build.MODEL)
 
             execute(validateMFAUseCase.prepare(request!!), ValidateMFASubscriber())
         }

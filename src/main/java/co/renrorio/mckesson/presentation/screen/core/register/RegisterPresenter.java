@@ -1,5 +1,6 @@
 package co.renrorio.mckesson.presentation.screen.core.register;
 
+import android.os.Build;
 import android.provider.Settings;
 
 import co.renrorio.mckesson.data.api.account.request.RegisterAccountRequest;
@@ -187,9 +188,12 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
 
     @Override
     public void onVerifyEmail(String password, boolean trustDevice) {
-        // Settings.Global.getString returns null when the setting is absent, so deviceName can be
-        // null here.
+        // Settings.Global.getString returns null when the setting is absent; the device's model
+        // names it then.
         String deviceName = Settings.Global.getString(getView().context().getContentResolver(), Settings.Global.DEVICE_NAME);
+        if (deviceName == null) {
+            deviceName = Build.MODEL;
+        }
         final ValidateMFARequest request = new ValidateMFARequest(password, pushNotificationRepository.getToken(), trustDevice, deviceName);
         execute(validateMFAUseCase.prepare(request), new ValidateMFASubscriber());
     }
@@ -263,8 +267,14 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
             // finalizeAuthentication may turn it back on.
             securityQuestionRepository.editShowSecurityQuestion(registerAccountRequest.getEmail(), false);
             String token = pushNotificationRepository.getToken();
-            // A null push token throws here, so pre-login never starts.
-            execute(preLoginUseCase.prepare(registerAccountRequest.getEmail(), registerAccountRequest.getPassword(), Objects.requireNonNull(token)), new PerformPreLoginSubscriber());
+            // Without a push token pre-login can't start. The account exists, so the user goes on
+            // as after a failed pre-login.
+            if (token == null) {
+                tryHideLoading();
+                withView(RegisterView::navigateToPharmacy);
+                return;
+            }
+            execute(preLoginUseCase.prepare(registerAccountRequest.getEmail(), registerAccountRequest.getPassword(), token), new PerformPreLoginSubscriber());
         }
 
         @Override

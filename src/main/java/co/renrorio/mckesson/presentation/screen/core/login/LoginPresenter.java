@@ -15,8 +15,6 @@ import co.renrorio.mckesson.presentation.presenter.LoadDataBasePresenter;
 import co.renrorio.mckesson.presentation.subscriber.BaseSubscriber;
 import co.renrorio.mckesson.presentation.tracking.EventTracker;
 
-import java.util.Objects;
-
 import timber.log.Timber;
 
 public class LoginPresenter extends LoadDataBasePresenter<LoginView> {
@@ -68,8 +66,12 @@ public class LoginPresenter extends LoadDataBasePresenter<LoginView> {
     getView().showLoading();
     withEventTracker(tracker -> tracker.trackEvent("loginAttempt"));
     String token = pushNotificationRepository.getToken();
-    // A null push token throws here, before any pre-login request is sent.
-    Objects.requireNonNull(token);
+    // Without a push token no pre-login request can be sent, so an error shows instead.
+    if (token == null) {
+      getView().hideLoading();
+      showErrorMessage(new IllegalStateException("No push token is stored."));
+      return;
+    }
     execute(preLoginUseCase.prepare(email, password, token),
         new PreLoginSubscriber());
   }

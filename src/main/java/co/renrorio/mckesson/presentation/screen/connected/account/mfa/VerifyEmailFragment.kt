@@ -67,8 +67,8 @@ class VerifyEmailFragment :
 
     fun maskedEmail(email: String): String {
         // abcd@efgh.com => aXXd@eXXh.com
-        val parts =
-            email.split("@", ".").map { part ->
+        return Regex("[^@.]+").replace(email) { match ->
+                val part = match.value
                 if (part.length > 3) {
 
                     // For "abcd", "XXXX" becomes "aXXX", and dropping the last X and adding "d"
@@ -79,9 +79,6 @@ class VerifyEmailFragment :
                     part
                 }
             }
-
-        // Needs at least three parts (local, domain, suffix). Only the first three are rebuilt.
-        return String.format("%s@%s.%s", parts[0], parts[1], parts[2])
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -184,7 +184,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
     }
 
     private fun setupCovid19Vaccination() {
-        if (pharmacy.hasCovidVaccination()) {
+        if (pharmacy.hasCovidVaccination() == true) {
             binding.covid19Vaccination.visibility = View.VISIBLE
 
             binding.covid19VaccinationButton
@@ -457,7 +457,11 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
         val intent = Intent(Intent.ACTION_VIEW, navigationUri)
         // Resolution is limited to this one package, so no other navigation app is offered.
         intent.setPackage("com.google.android.apps.maps")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (startException: ActivityNotFoundException) {
+            Timber.e(startException, "No activity found to show directions.")
+        }
     }
 
     override fun inject(component: ConnectedComponent) {

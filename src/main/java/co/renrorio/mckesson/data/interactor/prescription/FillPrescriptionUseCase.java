@@ -66,11 +66,11 @@ public class FillPrescriptionUseCase extends UseCase<Void> {
    * Builds a pickup request. A later call to pickUp or deliver replaces this request. The birth
    * date comes from prepare, so prepare must run first.
    */
-  public void pickUp(String name, LocalDateTime pickupDateTime, String comment) {
+  public void pickUp(String phone, LocalDateTime pickupDateTime, String comment) {
     Preconditions.checkState(patient != null, "Patient must be set, did you call prepare?");
 
     fillPrescriptionRequest = new FillPrescriptionRequest(patient.getPatientKey(),
-        name, pickupDateTime, birthDate, comment);
+        phone, pickupDateTime, birthDate, comment);
   }
 
   /**

@@ -48,7 +48,7 @@ public class RefillPrescriptionUseCase extends UseCase<Void> {
         this.pharmacy = Preconditions.checkNotNull(pharmacy, "Pharmacy must be set.");
     }
 
-    public void pickUp(String pickUpPersonName,
+    public void pickUp(String phone,
                        LocalDateTime pickUpTime,
                        String pickUpNote,
                        List<Prescription> prescriptions) {
@@ -57,14 +57,14 @@ public class RefillPrescriptionUseCase extends UseCase<Void> {
         Preconditions.checkState(patient != null, "Patient must be set, did you call prepare?");
         refillPrescriptionRequest = new RefillPrescriptionRequest(
                 patient.getPatientKey(),
-                pickUpPersonName,
+                phone,
                 pickUpTime,
                 pickUpNote,
                 getPrescriptionKeys(prescriptions));
     }
 
-    public void deliver(String recipientName, String address, Province province, String city, String postalCode,
-                        DateTimePeriod pickUpDatePeriod, String deliveryNote,
+    public void deliver(String address, String city, Province province, String postalCode, String phone,
+                        DateTimePeriod deliveryPeriod, String deliveryNote,
                         List<Prescription> prescriptions) {
         // The patient key is read while building the request, so prepare must come before deliver.
         Preconditions.checkState(patient != null, "Patient must be set, did you call prepare?");
@@ -72,12 +72,12 @@ public class RefillPrescriptionUseCase extends UseCase<Void> {
         // A null province is sent as an empty name rather than rejected.
         refillPrescriptionRequest = new RefillPrescriptionRequest(
                 patient.getPatientKey(),
-                recipientName,
                 address,
-                province == null ? "" : province.getName(),
                 city,
+                province == null ? "" : province.getName(),
                 postalCode,
-                pickUpDatePeriod,
+                phone,
+                deliveryPeriod,
                 deliveryNote,
                 getPrescriptionKeys(prescriptions));
     }

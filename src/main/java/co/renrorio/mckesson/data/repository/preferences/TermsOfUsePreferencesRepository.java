@@ -32,13 +32,13 @@ public class TermsOfUsePreferencesRepository extends SharedPreferencesRepository
         writeInstant(LAST_TERMS_OF_USE_UPDATE, instant);
     }
 
-    public boolean hasSavedToBackend(String patientKey) {
-        // One flag per patient: the key is the prefix followed by the patient key.
-        return readBoolean(HAS_SAVED_ACCEPTANCE_TO_BACKEND + patientKey, false);
+    public boolean hasSavedToBackend(String email) {
+        // One flag per email: the key is the prefix followed by the email.
+        return readBoolean(HAS_SAVED_ACCEPTANCE_TO_BACKEND + email, false);
     }
 
-    public void setSavedToBackend(String patientKey) {
-        writeBoolean(HAS_SAVED_ACCEPTANCE_TO_BACKEND + patientKey, true);
+    public void setSavedToBackend(String email) {
+        writeBoolean(HAS_SAVED_ACCEPTANCE_TO_BACKEND + email, true);
     }
 
     public void clearSavedToBackend() {

@@ -74,7 +74,7 @@ public class SessionExpirationNotifier {
         // matters.
         countDownTimer = new CountDownTimer(SESSION_LENGTH_IN_MILLISECONDS, SESSION_LENGTH_IN_MILLISECONDS) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 //timer will expire when session timed out
             }
 

@@ -123,8 +123,8 @@ constructor(
         else
             getPharmacyUseCase.prepare(patientPharmacy.pharmacy.pharmacyKey)
                 .buildUseCaseObservable()
-                .map { p ->
-                    patientPharmacy.pharmacy = p
+                .map { pharmacy ->
+                    patientPharmacy.pharmacy = pharmacy
                     patientPharmacy
                 }
     }

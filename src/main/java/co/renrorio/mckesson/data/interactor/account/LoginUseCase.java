@@ -101,16 +101,16 @@ public class LoginUseCase extends UseCase<Account> {
     private Observable<Account> subscribeDevice(final Account account) {
 
         return Observable.fromCallable(pushNotificationRepository::areNotificationsEnabled)
-                .flatMap(b -> {
-                    if (b) {
+                .flatMap(notificationsEnabled -> {
+                    if (notificationsEnabled) {
                         return Observable.fromCallable(pushNotificationRepository::getToken)
-                                .flatMap(s -> {
-                                    if (Strings.isNullOrEmpty(s)) {
+                                .flatMap(token -> {
+                                    if (Strings.isNullOrEmpty(token)) {
 
                                         return Observable.just(account);
                                     }
                                     return subscribeDeviceUseCase
-                                            .prepare(s)
+                                            .prepare(token)
                                             .buildUseCaseObservable()
                                             .flatMap(v -> Observable.just(account));
                                 });

@@ -74,35 +74,35 @@ public class DownloadPosterPdfUseCase extends UseCase<File> {
      * @throws Exception If the download fails.
      */
     public File downloadFile() throws Exception {
-        File private_root = new File(Environment.getExternalStorageDirectory(), fileName);
+        File posterFile = new File(Environment.getExternalStorageDirectory(), fileName);
         try {
-            downloadFile(private_root);
-            return private_root;
+            downloadFile(posterFile);
+            return posterFile;
         } catch (Exception e) {
             Timber.e(e, "Downloading pdf failed.");
             throw e;
         }
     }
 
-    private void downloadFile(File myNewPath) throws Exception {
+    private void downloadFile(File destination) throws Exception {
         URL url = new URL(this.url);
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestProperty("Accept-Language", languageProvider.getLanguage().getCode());
-        c.setRequestProperty("Content-type", "application/pdf");
-        c.connect();
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestProperty("Accept-Language", languageProvider.getLanguage().getCode());
+        connection.setRequestProperty("Content-type", "application/pdf");
+        connection.connect();
 
         Timber.d("Downloading file from [%s].", this.url);
 
         InputStream input = null;
         try {
-            input = c.getInputStream();
-            Files.asByteSink(myNewPath).writeFrom(input);
+            input = connection.getInputStream();
+            Files.asByteSink(destination).writeFrom(input);
         } catch (Exception e) {
             Closeables.closeQuietly(input);
             throw e;
         } finally {
             Closeables.closeQuietly(input);
-            c.disconnect();
+            connection.disconnect();
         }
 
     }

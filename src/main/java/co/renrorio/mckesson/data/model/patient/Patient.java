@@ -137,13 +137,13 @@ public class Patient  extends RealmObject implements co_renrorio_mckesson_data_m
      * returned when that lookup yields null.
      */
     public Province getProvince() {
-        Province p = Province.fromAbbreviation(realmGet$province());
+        Province province = Province.fromAbbreviation(realmGet$province());
 
-        if(p==null){
+        if(province==null){
             return Province.fromFullName(realmGet$province());
         }
 
-        return p;
+        return province;
     }
     public String getPostalCode() {
         return realmGet$postalCode();

@@ -17,8 +17,8 @@ open class RealmMessage(
   /**
    * read() calls this on an unmanaged copy, then writes that copy back inside a transaction.
    */
-  fun setRead(b: Boolean){
-    this.isRead = b
+  fun setRead(read: Boolean){
+    this.isRead = read
   }
 
   companion object {

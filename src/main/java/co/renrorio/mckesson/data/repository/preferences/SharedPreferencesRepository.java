@@ -56,8 +56,8 @@ public class SharedPreferencesRepository {
     /**
      * The second argument is the default returned when the key is absent.
      */
-    protected int readInteger(@Nonnull final String key, final int value) {
-        return getPreferences().getInt(key, value);
+    protected int readInteger(@Nonnull final String key, final int defaultValue) {
+        return getPreferences().getInt(key, defaultValue);
     }
 
     protected boolean writeString(@Nonnull String key, @Nullable String value) {

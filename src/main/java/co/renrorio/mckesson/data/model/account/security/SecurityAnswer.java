@@ -24,10 +24,10 @@ public class SecurityAnswer {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        SecurityAnswer securityQuestion = (SecurityAnswer) o;
+        SecurityAnswer that = (SecurityAnswer) o;
         // Both key and answer must match. Null fields compare equal to null.
-        return Objects.equal(this.questionKey, securityQuestion.questionKey)
-                && Objects.equal(this.answer, securityQuestion.answer);
+        return Objects.equal(this.questionKey, that.questionKey)
+                && Objects.equal(this.answer, that.answer);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class RealmListParcelConverter<T extends RealmObject>
         RealmList<T> realmList = new RealmList<>();
         for (int index = 0; index < size; index++) {
             // Elements are unwrapped with this converter's class loader.
-            realmList.add((T) (Parcels.<T>unwrap(in.readParcelable(getClass().getClassLoader()))));
+            realmList.add(Parcels.<T>unwrap(in.readParcelable(getClass().getClassLoader())));
         }
 
         return realmList;

@@ -46,7 +46,7 @@ public class SecurityAnswerListParcelConverter implements TypeRangeParcelConvert
 
         List<SecurityAnswer> list = new ArrayList<>();
         for (int index = 0; index < size; index++) {
-            list.add((SecurityAnswer) Parcels.unwrap(in.readParcelable(SecurityAnswer.class.getClassLoader())));
+            list.add(Parcels.<SecurityAnswer>unwrap(in.readParcelable(SecurityAnswer.class.getClassLoader())));
         }
 
         return list;

@@ -70,9 +70,7 @@ public class MckessonApiInterceptor implements Interceptor {
             }
         }
 
-        final Request request = builder.build();
-
-        return chain.proceed(request);
+        return chain.proceed(builder.build());
     }
 
     /**

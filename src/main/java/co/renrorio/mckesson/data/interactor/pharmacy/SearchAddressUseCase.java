@@ -76,14 +76,12 @@ public class SearchAddressUseCase extends UseCase<SearchAddressUseCase.LocationS
     protected Observable<LocationSearchResults> buildUseCaseObservable() {
         // This only captures the subscriber. Results are pushed later by SearchAddressTask, so
         // execute() must run before searchLocation().
-        Observable o = Observable.create(
+        return Observable.create(
                 subscriber -> {
                     this.subscriber = subscriber;
                     subscribed.countDown();
                 }
         );
-
-        return o;
     }
 
     @Override

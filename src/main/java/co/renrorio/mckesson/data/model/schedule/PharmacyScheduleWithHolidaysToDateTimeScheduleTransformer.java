@@ -84,12 +84,11 @@ public final class PharmacyScheduleWithHolidaysToDateTimeScheduleTransformer {
         private Collection<LocalTime> restrictTimesForStart(Collection<LocalTime> localTimesDate) {
             final LocalTime localTimeStart = start.toLocalTime();
             // Collections2.filter returns a live filtered view, not a copy.
-            return Collections2.filter(localTimesDate, localTime1 -> !localTime1.isBefore(localTimeStart));
+            return Collections2.filter(localTimesDate, localTime -> !localTime.isBefore(localTimeStart));
         }
 
         private DayOfWeek findDayForDate(LocalDate date) {
-            DayOfWeek dayOfWeek = DayOfWeek.fromDayOfWeek(date.getDayOfWeek().getValue());
-            return dayOfWeek;
+            return DayOfWeek.fromDayOfWeek(date.getDayOfWeek().getValue());
         }
 
         private Multimap<DayOfWeek, LocalTime> buildLocalTimeByDayMap(List<PharmacySchedule> schedules, List<PharmacyHolidaySchedule> holidaySchedules) {

@@ -24,8 +24,8 @@ class RegisterAccountResponse {
         if (other == null || RegisterAccountResponse::class.java != other.javaClass) {
             return false
         }
-        val response = other as RegisterAccountResponse?
-        return Objects.equal(linkAccountRequestKey, response!!.linkAccountRequestKey)
+        val response = other as RegisterAccountResponse
+        return Objects.equal(linkAccountRequestKey, response.linkAccountRequestKey)
             && Objects.equal(pharmacyKey, response.pharmacyKey)
             && Objects.equal(patientKey, response.patientKey)
     }

@@ -34,10 +34,6 @@ public class GetTaxReceiptUseCase extends UseCase<File> {
             ThreadExecutor threadExecutor)
     {
         super(threadExecutor, postExecutionThread);
-        this.filePath = filePath;
-        this.dateFrom = dateFrom;
-        this.dateTo = dateTo;
-        this.patientKey = patientKey;
         this.pharmacyApi = pharmacyApi;
     }
 

@@ -30,7 +30,7 @@ public class RealmAccountRepository implements AccountRepository {
             Account accountByKey = Realms.toUnmanaged(
                 realm,
                 realm.where(Account.class)
-                    .equalTo("key", "ANONYMOUS")
+                    .equalTo("key", Account.ANONYMOUS_KEY)
                     .findFirst()
             );
 

@@ -42,9 +42,9 @@ public class LoginFragment extends LoadDataBaseFragment<CoreComponent, LoginPres
     super.onViewCreated(view, savedInstanceState);
 
     // The listeners read field values at click time, so the presenter validates the current input.
-    binding.loginContinue.setOnClickListener(view12 -> presenter.onContinueClicked(
+    binding.loginContinue.setOnClickListener(v -> presenter.onContinueClicked(
         binding.loginEmail.getValue(), binding.loginPassword.getValue()));
-    binding.forgotPassword.setOnClickListener(view1 -> presenter.onForgotPasswordClicked());
+    binding.forgotPassword.setOnClickListener(v -> presenter.onForgotPasswordClicked());
 
     presenter.onViewCreated(this);
 

@@ -3,6 +3,7 @@ package co.renrorio.mckesson.presentation.screen.connected.account.security;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,22 +62,22 @@ public class PromptPasswordFragment extends LoadDataBaseFragment<ConnectedCompon
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.binding.promptPasswordContinue.setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View view2) {
+            public final void onClick(View view) {
                 // The password is read when the button is clicked, not when the listener is set
                 // up.
                 PromptPasswordFragment.this.presenter.login(PromptPasswordFragment.this.binding.promptPasswordPasswordInput.getValue());
             }
         });
         this.binding.promptPasswordSignOut.setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View view2) {
+            public final void onClick(View view) {
                 PromptPasswordFragment.this.presenter.onSignOutClicked();
             }
         });
         // Fingerprint login needs API 23 (Marshmallow)
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Below API 23 the fingerprint button gets no listener, so tapping it does nothing.
             this.binding.promptPasswordFingerprintButton.setOnClickListener(new View.OnClickListener() {
-                public final void onClick(View view2) {
+                public final void onClick(View view) {
                     PromptPasswordFragment.this.presenter.onFingerprintLoginClick();
                 }
             });
@@ -89,11 +90,11 @@ public class PromptPasswordFragment extends LoadDataBaseFragment<ConnectedCompon
     /**
      * The view binding wires this method to the prompt_password_show_password toggle.
      */
-    @OnCheckedChanged({2131297095})
+    @OnCheckedChanged({R.id.prompt_password_show_password})
     void onShowPasswordCheckedChange(boolean isChecked) {
-        // 145 is text plus visible-password variation, which shows the characters. 129 is text
-        // plus password variation, which masks them.
-        this.binding.promptPasswordPasswordInput.setInputType(isChecked ? 145 : 129);
+        // Text plus visible-password variation shows the characters. Text plus password
+        // variation masks them.
+        this.binding.promptPasswordPasswordInput.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
@@ -137,14 +138,13 @@ public class PromptPasswordFragment extends LoadDataBaseFragment<ConnectedCompon
 
     @Override
     public void setupFingerprint(boolean visible) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
-        this.binding.promptPasswordFingerprintButton.setVisibility(visible ? 0 : 8);
+        // A hidden button is View.GONE, so it takes no layout space.
+        this.binding.promptPasswordFingerprintButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void displayToast(int stringId) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(getActivity(), stringId, 1).show();
+        Toast.makeText(getActivity(), stringId, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -67,13 +67,13 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
 
         // Without an account email there is nobody to re-authenticate, so the user is logged out
         // instead of being shown the form.
-        withView(view1 -> {
+        withView(promptPasswordView -> {
             String username = account.getEmail();
             if (username == null || username.isEmpty()){
                 execute(logoutUseCase, new PromptPasswordPresenter.LogoutSubscriber());
             } else {
-                view1.setEmail(account.getEmail());
-                view1.setupFingerprint(fingerprintAuthentication.isFingerprintAuthenticationEnabled());
+                promptPasswordView.setEmail(account.getEmail());
+                promptPasswordView.setupFingerprint(fingerprintAuthentication.isFingerprintAuthenticationEnabled());
             }
         });
     }
@@ -143,12 +143,12 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
      */
     void onFingerprintLoginClick() {
         if (!fingerprintAuthentication.hasEnrolledFingerprints()) {
-            withView(PromptPasswordView -> PromptPasswordView.displayToast(R.string.prompt_password_fingerprint_no_enrolled_fingerprints));
+            withView(promptPasswordView -> promptPasswordView.displayToast(R.string.prompt_password_fingerprint_no_enrolled_fingerprints));
             return;
         }
 
         if (!fingerprintAuthentication.hasKeyguardSecure()) {
-            withView(PromptPasswordView -> PromptPasswordView.displayToast(R.string.prompt_password_fingerprint_no_keyguard_secure));
+            withView(promptPasswordView -> promptPasswordView.displayToast(R.string.prompt_password_fingerprint_no_keyguard_secure));
             return;
         }
 
@@ -165,12 +165,12 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
     private class FingerPrintAuthenticationListener extends FingerprintManagerCompat.AuthenticationCallback {
         @Override
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
-            withView(PromptPasswordView -> PromptPasswordView.setFingerprintHelpText(errString));
+            withView(promptPasswordView -> promptPasswordView.setFingerprintHelpText(errString));
         }
 
         @Override
         public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
-            withView(PromptPasswordView -> PromptPasswordView.setFingerprintHelpText(helpString));
+            withView(promptPasswordView -> promptPasswordView.setFingerprintHelpText(helpString));
         }
 
         @Override
@@ -184,7 +184,7 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
                 withView(PromptPasswordView::setFingerprintSuccessText);
             } catch (Exception e) {
                 Timber.e(e);
-                withView(PromptPasswordView -> PromptPasswordView.displayToast(R.string.prompt_password_fingerprint_problem));
+                withView(promptPasswordView -> promptPasswordView.displayToast(R.string.prompt_password_fingerprint_problem));
             }
         }
 
@@ -218,7 +218,7 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
         private void finish() {
             sessionExpirationNotifier.sessionRefreshFinished();
             eventTracker.updateUserProperties();
-            withView(PromptPasswordView -> PromptPasswordView.finish(true));
+            withView(promptPasswordView -> promptPasswordView.finish(true));
         }
     }
 
@@ -246,7 +246,7 @@ public class PromptPasswordPresenter extends LoadDataBasePresenter<PromptPasswor
                 showVerifyPhone(session.getMfaPhone());
             }
             else {
-                withView(PromptPasswordView -> PromptPasswordView.finish(false));
+                withView(promptPasswordView -> promptPasswordView.finish(false));
             }
         }
     }

@@ -306,7 +306,7 @@ public class RegisterActivity extends PresentableBaseActivity<CoreComponent, Reg
     }
 
     private boolean shouldShowChallenge() {
-        return presenter.getCurrentLinkAccountRequestKey() != null;
+        return presenter.getLinkAccountRequestInfo() != null;
     }
 
     public void showStep5() {

@@ -174,14 +174,14 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
     }
 
     @Override
-    public void onStep3Submit(SecurityQuestion securityQuestion, String ans) {
+    public void onStep3Submit(SecurityQuestion securityQuestion, String securityAnswer) {
         // As after the email code, the login loads the account and moves on to step 4; the answer
         // is then sent for that account.
         validationCompleted(new PerformLoginSubscriber() {
             @Override
             public void onNext(final Account account) {
                 super.onNext(account);
-                setSecurityQuestions(new SecurityAnswer(securityQuestion.getQuestionKey(), ans));
+                setSecurityQuestions(new SecurityAnswer(securityQuestion.getQuestionKey(), securityAnswer));
             }
         });
     }
@@ -408,7 +408,7 @@ public class RegisterPresenter extends LoadDataBasePresenter<RegisterView> imple
         return registrationRepository.getCurrentStep();
     }
 
-    RegisterAccountResponse getCurrentLinkAccountRequestKey() {
+    RegisterAccountResponse getLinkAccountRequestInfo() {
         return registrationRepository.getLinkAccountRequestInfo();
     }
 

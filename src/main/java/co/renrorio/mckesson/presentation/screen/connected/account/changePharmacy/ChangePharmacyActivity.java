@@ -67,7 +67,7 @@ public class ChangePharmacyActivity extends BaseActivity<ConnectedComponent> imp
         // Reads the injected extras, so they must already be filled in by this point. A true value
         // sets the step indicator to GONE.
         if (isMainPatient) {
-            showWizardSteps();
+            hideWizardSteps();
         }
 
         // Attaching the view first lets the presenter disable Next, since no pharmacy is selected
@@ -121,10 +121,10 @@ public class ChangePharmacyActivity extends BaseActivity<ConnectedComponent> imp
      * Keeps three copies of the step in sync: the presenter's (routes Next), the indicator's, and
      * currentSteps (used by back).
      */
-    public void setupStep(int i) {
-        presenter.setCurrentStep(i);
-        stepsView.setCurrentStep(i);
-        currentSteps = i;
+    public void setupStep(int step) {
+        presenter.setCurrentStep(step);
+        stepsView.setCurrentStep(step);
+        currentSteps = step;
 
     }
 
@@ -138,7 +138,7 @@ public class ChangePharmacyActivity extends BaseActivity<ConnectedComponent> imp
         }
     }
 
-    public void showWizardSteps() {
+    public void hideWizardSteps() {
         stepsView.setVisibility(View.GONE);
     }
 

@@ -90,9 +90,9 @@ class HistoryListAdapter(private val onHistoryItemSelectedListener: (String, Pha
      * group.size + 1 = 5 rows, matching the range notified.
      */
     private fun onHeaderClick(listItem: ListItem, position: Int) {
-        val expand = !listItem.collapsed
+        val collapse = !listItem.collapsed
         for (i in position - 1..position - 1 + listItem.group.size) {
-            listItemsMap[currentSelectedPatient][i].collapsed = expand
+            listItemsMap[currentSelectedPatient][i].collapsed = collapse
         }
         notifyItemRangeChanged(position, listItem.group.size + 1)
     }

@@ -218,13 +218,13 @@ class TaxReceiptFragment : LoadDataBaseFragment<ConnectedComponent, TaxReceiptPr
             taxReceipt
         )
 
-        val pdfOpenintent = Intent(Intent.ACTION_VIEW)
-        pdfOpenintent.setDataAndType(pdfURI, "application/pdf")
+        val pdfOpenIntent = Intent(Intent.ACTION_VIEW)
+        pdfOpenIntent.setDataAndType(pdfURI, "application/pdf")
         // This lets the viewer app read the content URI without storage access.
-        pdfOpenintent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        pdfOpenintent.addFlags(1 shl 30)
+        pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        pdfOpenIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
         try {
-            startActivity(pdfOpenintent)
+            startActivity(pdfOpenIntent)
         } catch (e: ActivityNotFoundException) {
             Timber.d("Error reading PDF")
         } catch (e: Exception) {

@@ -166,15 +166,15 @@ class SetMFAPhoneFragment :
         val inputPhoneNumber = "+1" + binding.mfaPhone.value
         // Requires "+", one digit, then ten digits, with optional parentheses around the first
         // three.
-        val phoneValidaded = Regex("^(\\+\\d{1}?)\\(?\\d{3}\\)?\\d{3}?\\d{4}$").matches(inputPhoneNumber)
+        val isPhoneValid = Regex("^(\\+\\d{1}?)\\(?\\d{3}\\)?\\d{3}?\\d{4}$").matches(inputPhoneNumber)
 
         // This runs on every keystroke, so it can override the delete visibility set by
         // setPhoneValidated.
         binding.deleteButton.visibility = if (isPhoneSaved) View.VISIBLE else View.GONE
         // The header may be absent, so only the continue button gates progress then.
-        header?.setRightButtonEnabled(phoneValidaded)
-        binding.continueButton.isEnabled = phoneValidaded
-        binding.mfaPhone.setError(if (phoneValidaded) {
+        header?.setRightButtonEnabled(isPhoneValid)
+        binding.continueButton.isEnabled = isPhoneValid
+        binding.mfaPhone.setError(if (isPhoneValid) {
             null
         } else {
             getString(R.string.mfa_destination_cell_phone_number_validation)

@@ -318,8 +318,7 @@ class EditAccountPresenter(private var account: Account,
 
     fun onPushNotificationsToggleChanged(isChecked: Boolean) {
         if (isChecked) {
-            val sduc = subscribeDeviceUseCase.prepare(pushNotificationRepository.token)
-            execute(sduc, SubscribeDeviceSubscriber())
+            execute(subscribeDeviceUseCase.prepare(pushNotificationRepository.token), SubscribeDeviceSubscriber())
         } else {
             // Without a stored device key, no unsubscribe call is made; the token is cleared and
             // the flag turned off locally.

@@ -109,16 +109,16 @@ class VerifyEmailPresenter(private val validateMFAUseCase: ValidateMFAUseCase,
             super.onNext(response)
             if (response == null)
                 return
-            if (response!!.isValidated) {
+            if (response.isValidated) {
                 // Login runs only after the code is validated, using the stored email and
                 // password.
                 execute(loginUseCase.prepare(email, password, pushNotificationRepository.getToken()), LoginSubscriber())
             } else {
                 // A lockout starts the lockout screen, and the error dialog below is still shown.
-                if (response!!.errorCode == "MFA_LOCKED")
+                if (response.errorCode == "MFA_LOCKED")
                     onLockedOut()
                 // Falls back to the generic message when the response has none.
-                var msg = response!!.message
+                var msg = response.message
                 if (msg == null)
                     msg = getString(R.string.exception_message_generic)
                 this@VerifyEmailPresenter.onError(msg!!)

@@ -24,15 +24,15 @@ constructor(
     override fun onViewCreated(view: TaxReceiptView) {
         super.onViewCreated(view)
 
-        withView { view1 -> view1.setupView(accountProvider.provide().getPatients()) }
+        withView { it.setupView(accountProvider.provide().getPatients()) }
     }
 
     fun onStartDateClicked(view: TaxReceiptView) {
-        withView { view1 -> view1.showStartDatePicker() }
+        withView { it.showStartDatePicker() }
     }
 
     fun onEndDateClicked(view: TaxReceiptView) {
-        withView { view1 -> view1.showEndDatePicker() }
+        withView { it.showEndDatePicker() }
     }
 
     fun onDownloadButtonClick(view: TaxReceiptView) {

@@ -63,8 +63,7 @@ class SetMFAPhonePresenter(
         withView {
             phone =  it.getPhone()
             val request = SaveMFAPhoneRequest(phone = "")
-            val getTrustedDeviceSubscriber = ClearSavedMFAPhoneSubscriber()
-            execute(saveMFAPhoneUseCase.prepare(request), getTrustedDeviceSubscriber)
+            execute(saveMFAPhoneUseCase.prepare(request), ClearSavedMFAPhoneSubscriber())
         }
     }
 
@@ -83,8 +82,7 @@ class SetMFAPhonePresenter(
     }
 
     fun reloadTrustedDevices() {
-        val getMFAEnrollSubscriber = TrustedDevicesSubscriber()
-        execute(getTrustedDevicesUseCase.prepare(), getMFAEnrollSubscriber)
+        execute(getTrustedDevicesUseCase.prepare(), TrustedDevicesSubscriber())
     }
 
 

@@ -46,9 +46,8 @@ class ResetSecurityQuestionsPresenter(
   fun onDoneClicked(answer: String) {
     if (validFields(answer)) {
       // The answer is tied to the question key, not the displayed question text.
-      val answer = SecurityAnswer(securityQuestion!!.questionKey, answer)
-      val rsquc = resetSecurityQuestionUseCase.prepare(account, answer)
-      execute(rsquc, ResetSecurityQuestionsSubscriber())
+      val securityAnswer = SecurityAnswer(securityQuestion!!.questionKey, answer)
+      execute(resetSecurityQuestionUseCase.prepare(account, securityAnswer), ResetSecurityQuestionsSubscriber())
     }
   }
 

@@ -32,8 +32,7 @@ class HistoryDetailsPresenter(
     override fun onViewCreated(view: HistoryDetailsView) {
         super.onViewCreated(view)
         // The three setters must run before this. Any key not yet set is passed as null.
-        val ghduc = getHistoryDetailsUseCase.prepare(actionKey, patientKey, pharmacyKey)
-        execute(ghduc, GetHistoryDetailsSubscriber())
+        execute(getHistoryDetailsUseCase.prepare(actionKey, patientKey, pharmacyKey), GetHistoryDetailsSubscriber())
     }
 
     fun setActionKey(actionKey: String) {

@@ -16,7 +16,7 @@ import com.sun.net.httpserver.Headers;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B9 the API client's headers, B6 the outdated-app dialog, B5 errors shown as their messages. */
+/** The API client's headers, the outdated-app dialog, errors shown as their messages. */
 public class ServerAnswersTest extends SignInHost {
 
     @Test

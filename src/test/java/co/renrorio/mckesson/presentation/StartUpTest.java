@@ -24,7 +24,7 @@ import org.threeten.bp.ZonedDateTime;
 
 import java.util.Arrays;
 
-/** B1 start-up and S1 launch routing. */
+/** Start-up and launch routing. */
 public class StartUpTest extends SignInHost {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** B2, B3: what Firebase Cloud Messaging hands to the app's messaging service. */
+/** What Firebase Cloud Messaging hands to the app's messaging service. */
 public class PushTest extends ConnectedHost {
 
     /** The service FCM delivers to: the one the package manager resolves for MESSAGING_EVENT, started with intent. */

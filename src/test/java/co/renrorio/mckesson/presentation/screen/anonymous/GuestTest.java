@@ -11,7 +11,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** S10: a guest's tabs invite to sign in or to create an account. */
+/** A guest's tabs invite to sign in or to create an account. */
 public class GuestTest extends SignInHost {
 
     @Test

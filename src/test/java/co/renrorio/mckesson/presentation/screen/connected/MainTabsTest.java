@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B7, B8: the main screen's tabs reached from a link, and the unread count on them and on the launcher icon. */
+/** The main screen's tabs reached from a link, and the unread count on them and on the launcher icon. */
 public class MainTabsTest extends ConnectedHost {
 
     /** A dynamic link tapped in a browser: the activity the package manager resolves for it, started. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** A1 and A10: the account overview (AccountFragment, AccountPresenter) and deleting the account. */
+/** The account overview (AccountFragment, AccountPresenter) and deleting the account. */
 public class AccountTest extends AccountHost {
 
     @Test

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** M1–M4: the messages tab and what a person does with a message (GET/PATCH messages, the action log). */
+/** The messages tab and what a person does with a message (GET/PATCH messages, the action log). */
 public class MessagesTest extends ConnectedHost {
 
     private static final String WELCOME = "Welcome, Jane!";

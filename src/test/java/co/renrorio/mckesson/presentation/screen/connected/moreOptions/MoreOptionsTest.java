@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import java.util.List;
 
-/** O1-O5: the more-options tab and the online store tab, as a guest. */
+/** The more-options tab and the online store tab, as a guest. */
 public class MoreOptionsTest extends AppHost {
 
     /** A guest: the terms accepted on the way to sign-in, then the app opened again, on the more-options tab. */
@@ -71,7 +71,6 @@ public class MoreOptionsTest extends AppHost {
         packages.addIntentFilterForActivity(browser, filter);
     }
 
-    /** O1 */
     @Test
     public void termsOfUseAndPrivacyPolicyShowTheirText() {
         Activity main = moreOptions();
@@ -85,7 +84,7 @@ public class MoreOptionsTest extends AppHost {
         assertTrue(texts(privacy).get(1).length() > 50);
     }
 
-    /** O2: the questions by group; a tap unfolds an answer. */
+    /** The questions by group; a tap unfolds an answer. */
     @Test
     public void theFaqUnfoldsTheAnswerOfATappedQuestion() {
         Activity faq = open(moreOptions(), R.id.more_options_faq_button);
@@ -98,7 +97,7 @@ public class MoreOptionsTest extends AppHost {
     }
 
     /**
-     * O3: a search narrows the ingredients; an ingredient's content and format opens its monograph.
+     * A search narrows the ingredients; an ingredient's content and format opens its monograph.
      * A row unfolded before a new search shows its new drug folded, and opens that drug.
      */
     @Test
@@ -123,7 +122,7 @@ public class MoreOptionsTest extends AppHost {
         assertTrue(texts(monograph).toString(), texts(monograph).containsAll(List.of("Capsule", "Uses", "Side effects")));
     }
 
-    /** O4: the version, then email, call and website each hand over to the device's app for it. */
+    /** The version, then email, call and website each hand over to the device's app for it. */
     @Test
     public void aboutShowsTheVersionAndContactsUsByEmailPhoneAndWebsite() {
         installBrowser();
@@ -139,7 +138,6 @@ public class MoreOptionsTest extends AppHost {
         assertEquals(Uri.parse("https://pharmacy.example"), nextIntent().getData());
     }
 
-    /** O5 */
     @Test
     public void theOnlineStoreTabOpensTheBrowser() {
         moreOptions().findViewById(R.id.wellWebViewButton).performClick();

@@ -17,7 +17,7 @@ import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
-/** Ph7: the preferred pharmacy, chosen on the pharmacy tab or changed from the account, with a warning. */
+/** The preferred pharmacy, chosen on the pharmacy tab or changed from the account, with a warning. */
 public class ChangePharmacyTest extends PharmacyHost {
 
     @Test

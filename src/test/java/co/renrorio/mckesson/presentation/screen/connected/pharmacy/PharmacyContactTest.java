@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-/** Ph2–Ph5: what the buttons of the pharmacy tab start. */
+/** What the buttons of the pharmacy tab start. */
 public class PharmacyContactTest extends PharmacyHost {
 
     @Test

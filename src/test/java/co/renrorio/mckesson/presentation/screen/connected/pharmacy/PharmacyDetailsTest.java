@@ -23,7 +23,7 @@ import org.threeten.bp.format.TextStyle;
 import java.util.List;
 import java.util.Locale;
 
-/** Ph1: the pharmacy tab shows the preferred pharmacy (G1001 in the stand-in's seed). */
+/** The pharmacy tab shows the preferred pharmacy (G1001 in the stand-in's seed). */
 public class PharmacyDetailsTest extends PharmacyHost {
 
     @Test

@@ -8,7 +8,7 @@ import co.renrorio.mckesson.data.api.account.request.AddPreferredPharmacyRequest
 import co.renrorio.mckesson.presentation.AppHost;
 import co.renrorio.mckesson.presentation.screen.connected.pharmacy.details.PharmacyDetailsFragment;
 
-/** Pharmacy jobs (Ph1–Ph7): the signed-in fixtures and what a person does on the screens. */
+/** Pharmacy jobs: the signed-in fixtures and what a person does on the screens. */
 public abstract class PharmacyHost extends AppHost {
 
     protected static final String EMAIL = "jean@example.com";

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Ph6: the store locator, from More → Find a pharmacy (the stand-in serves the Guardian banner's G1001 and G1002). */
+/** The store locator, from More → Find a pharmacy (the stand-in serves the Guardian banner's G1001 and G1002). */
 public class SearchPharmacyTest extends PharmacyHost {
 
     @Test

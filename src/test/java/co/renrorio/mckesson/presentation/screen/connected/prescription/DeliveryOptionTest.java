@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
 
-/** P5: pickup at a chosen time, or home delivery to an edited address in one of the pharmacy's slots. */
+/** Pickup at a chosen time, or home delivery to an edited address in one of the pharmacy's slots. */
 public class DeliveryOptionTest extends PrescriptionHost {
 
     @Test

@@ -15,7 +15,7 @@ import com.guardianpharmacy.android.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P6: the photographed prescription sent for pickup with the birth date and instructions. */
+/** The photographed prescription sent for pickup with the birth date and instructions. */
 public class FillPrescriptionTest extends PrescriptionHost {
 
     @Test

@@ -11,7 +11,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** P3: at a pharmacy that is not linked, the patient keeps the list: add, edit and delete a prescription. */
+/** At a pharmacy that is not linked, the patient keeps the list: add, edit and delete a prescription. */
 public class LocalPrescriptionTest extends PrescriptionHost {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** P2: a prescription kept by the linked pharmacy, and its refill. */
+/** A prescription kept by the linked pharmacy, and its refill. */
 public class PrescriptionDetailsTest extends PrescriptionHost {
 
     @Test

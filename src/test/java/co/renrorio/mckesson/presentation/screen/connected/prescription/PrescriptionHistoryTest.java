@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** P12: the fill history of a prescription: the first fill, then its refills. */
+/** The fill history of a prescription: the first fill, then its refills. */
 public class PrescriptionHistoryTest extends PrescriptionHost {
 
     @Test

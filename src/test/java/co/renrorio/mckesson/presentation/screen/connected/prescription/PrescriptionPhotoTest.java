@@ -13,7 +13,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** P4: a paper prescription photographed with the device's camera app. */
+/** A paper prescription photographed with the device's camera app. */
 public class PrescriptionPhotoTest extends PrescriptionHost {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** P8: the prescriptions of a refill are picked again, or one is added to the list kept by the patient. */
+/** The prescriptions of a refill are picked again, or one is added to the list kept by the patient. */
 public class PrescriptionSelectionTest extends PrescriptionHost {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** P1: the prescriptions tab, one tab per family member, refill selection and the settings sheet. */
+/** The prescriptions tab, one tab per family member, refill selection and the settings sheet. */
 public class PrescriptionsTabTest extends PrescriptionHost {
 
     @Test

@@ -15,7 +15,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** P9: the quick reminder (every N days, hour, number of refills) set on its screen and brought back to the refill. */
+/** The quick reminder (every N days, hour, number of refills) set on its screen and brought back to the refill. */
 public class QuickReminderTest extends PrescriptionHost {
 
     @Test

@@ -14,7 +14,7 @@ import com.guardianpharmacy.android.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P10: a prescription's refill preferences: automatic refill with push, created, changed, then removed. */
+/** A prescription's refill preferences: automatic refill with push, created, changed, then removed. */
 public class RefillPreferencesTest extends PrescriptionHost {
 
     @Test

@@ -17,7 +17,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** P7: the refill sent for pickup (through the shopping list) or delivery (with a reminder). */
+/** The refill sent for pickup (through the shopping list) or delivery (with a reminder). */
 public class RefillTest extends PrescriptionHost {
 
     @Test

@@ -13,7 +13,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** P11: a custom reminder schedule set from the refill (weekly, monthly, every N days) and its confirmation. */
+/** A custom reminder schedule set from the refill (weekly, monthly, every N days) and its confirmation. */
 public class ScheduleTest extends PrescriptionHost {
 
     private Activity refill;

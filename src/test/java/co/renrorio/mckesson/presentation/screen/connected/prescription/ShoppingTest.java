@@ -14,7 +14,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** P13: front-store products added to a refill's pickup: catalogue, review, submit. */
+/** Front-store products added to a refill's pickup: catalogue, review, submit. */
 public class ShoppingTest extends PrescriptionHost {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.util.List;
 
-/** L3: the loyalty card full screen (CardActivity), by a tap and by tilting the phone (LoyaltyCardViewDelegate). */
+/** The loyalty card full screen (CardActivity), by a tap and by tilting the phone (LoyaltyCardViewDelegate). */
 public class CardTest extends RewardsHost {
 
     @Test

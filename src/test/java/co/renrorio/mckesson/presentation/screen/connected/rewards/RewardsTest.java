@@ -31,10 +31,10 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-/** L1, L2, L4, L5, L6 and the two reward screens nothing starts, against the backend stand-in. */
+/** The rewards tab and the two reward screens nothing starts, against the backend stand-in. */
 public class RewardsTest extends RewardsHost {
 
-    /** L1 (and L6's accept): Edit's program opt-in opens the terms; accepted and saved, the tab shows the new card. */
+    /** Edit's program opt-in opens the terms; accepted and saved, the tab shows the new card. */
     @Test
     public void joiningAfterTheTermsShowsPointsProgressAndBarcode() {
         Activity main = rewardsTab();
@@ -60,7 +60,7 @@ public class RewardsTest extends RewardsHost {
         assertNotNull(((ImageView) main.findViewById(R.id.barcode)).getDrawable());
     }
 
-    /** L2: the seeded card's number links it; its points, progress and check digit show. */
+    /** The seeded card's number links it; its points, progress and check digit show. */
     @Test
     public void linkingACardNumberShowsItsPoints() {
         Activity main = withSeededCard();
@@ -80,7 +80,7 @@ public class RewardsTest extends RewardsHost {
         assertEquals(View.VISIBLE, main.findViewById(R.id.joinProgramLayout).getVisibility());
     }
 
-    /** L2: the stand-in refuses a 12-digit number whose last digit is not its UPC-A check digit, and links nothing. */
+    /** The stand-in refuses a 12-digit number whose last digit is not its UPC-A check digit, and links nothing. */
     @Test
     public void aCardNumberWithAWrongCheckDigitIsRefused() {
         Activity main = rewardsTab();
@@ -89,7 +89,7 @@ public class RewardsTest extends RewardsHost {
         assertNull(component().loyaltyApi().getLoyaltyProfile("G1001").toBlocking().first().getBody().getCard());
     }
 
-    /** L4: the history lists the card's transactions with their date, pharmacy, total and points. */
+    /** The history lists the card's transactions with their date, pharmacy, total and points. */
     @Test
     public void theHistoryListsTheCardsTransactions() {
         Activity main = withSeededCard();
@@ -104,7 +104,7 @@ public class RewardsTest extends RewardsHost {
                 "Guardian Pharmacy Glebe", "$42.17", "Transaction 88231", "+ 120 points", "Guardian Pharmacy Westboro")));
     }
 
-    /** L5: Edit's rewards card entry removes the card and returns to the join page, where another is linked. */
+    /** Edit's rewards card entry removes the card and returns to the join page, where another is linked. */
     @Test
     public void removingTheCardLetsAnotherBeLinked() {
         Activity main = withSeededCard();
@@ -120,7 +120,7 @@ public class RewardsTest extends RewardsHost {
         assertEquals("Card 6123 4567 8907", texts(rewards.findViewById(R.id.rewardsInProgramLayout)).get(0));
     }
 
-    /** L6: a member reads the program terms from More; there is nothing to accept there. */
+    /** A member reads the program terms from More; there is nothing to accept there. */
     @Test
     public void aMemberReadsTheProgramTermsFromMoreOptions() {
         Activity main = rewardsTab(true);

@@ -15,7 +15,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** S7: forgot password, the confirmation, then back to sign-in. */
+/** Forgot password, the confirmation, then back to sign-in. */
 public class ForgotPasswordTest extends SignInHost {
 
     @Test

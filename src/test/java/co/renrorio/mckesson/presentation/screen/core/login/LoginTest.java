@@ -13,7 +13,7 @@ import com.guardianpharmacy.android.R;
 import org.junit.Test;
 
 /**
- * S4: sign in by email and password (PreLoginUseCase, LoginUseCase, GetAccountUseCase through
+ * Sign in by email and password (PreLoginUseCase, LoginUseCase, GetAccountUseCase through
  * Retrofit and OkHttp against the backend stand-in).
  */
 public class LoginTest extends AppHost {

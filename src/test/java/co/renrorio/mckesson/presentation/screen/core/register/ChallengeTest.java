@@ -13,7 +13,7 @@ import com.guardianpharmacy.android.R;
 import org.junit.Test;
 
 /**
- * R2: the pharmacy knows Jane Tremblay (stand-in seed: birth date 1982-04-17 at G1001, 3 tries);
+ * The pharmacy knows Jane Tremblay (stand-in seed: birth date 1982-04-17 at G1001, 3 tries);
  * registering as her asks for her birth date before her pharmacy record is linked.
  */
 public class ChallengeTest extends RegistrationHost {
@@ -37,7 +37,7 @@ public class ChallengeTest extends RegistrationHost {
     }
 
     @Test
-    public void r2TheRightBirthDateLinksThePharmacyRecord() {
+    public void theRightBirthDateLinksThePharmacyRecord() {
         Activity register = challenge();
         assertTrue(texts(register).toString(), texts(register).containsAll(java.util.List.of("Verify your identity", "3 tries left")));
         answer(register, 7, 3, 16);

@@ -16,12 +16,12 @@ import com.guardianpharmacy.android.R;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** R3: no pharmacy record matches the new account, so the person picks a preferred pharmacy. */
+/** No pharmacy record matches the new account, so the person picks a preferred pharmacy. */
 public class PharmacyChoiceTest extends RegistrationHost {
 
     @Test
     @Config(shadows = PlacesGeocoder.class)
-    public void r3PicksThePreferredPharmacyFoundByAddress() {
+    public void picksThePreferredPharmacyFoundByAddress() {
         Activity register = registerUpToStep4("Ann", "Lee", "ann@example.com");
         answerPermission(register, false);
         waitUntil(() -> texts(register).contains("Guardian Pharmacy Glebe"));

@@ -13,7 +13,7 @@ import com.guardianpharmacy.android.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** R4: the done screen the wizard ends on leads to the prescriptions or to the pharmacy. */
+/** The done screen the wizard ends on leads to the prescriptions or to the pharmacy. */
 public class RegisterCompleteTest extends RegistrationHost {
 
     private Activity pressOnDoneScreen(int button) {
@@ -27,7 +27,7 @@ public class RegisterCompleteTest extends RegistrationHost {
     }
 
     @Test
-    public void r4TheDoneScreenLeadsToPrescriptionsOrToThePharmacy() {
+    public void theDoneScreenLeadsToPrescriptionsOrToThePharmacy() {
         createAccount("ann@example.com", "secret12");
         signIn("ann@example.com", "secret12");
         Activity prescriptions = pressOnDoneScreen(R.id.register_primary_button);

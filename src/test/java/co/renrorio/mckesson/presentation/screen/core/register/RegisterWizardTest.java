@@ -15,11 +15,11 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** R1: an account made through the wizard: personal information, account created, email code. */
+/** An account made through the wizard: personal information, account created, email code. */
 public class RegisterWizardTest extends RegistrationHost {
 
     @Test
-    public void r1CreatesTheAccountThroughTheWizard() {
+    public void createsTheAccountThroughTheWizard() {
         Activity register = openRegistration();
         assertEquals(RegisterActivity.class, register.getClass());
         submitStep1(register, "Ann", "Lee", "ann@example.com", "secret12");

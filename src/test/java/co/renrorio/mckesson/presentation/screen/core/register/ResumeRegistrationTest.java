@@ -16,11 +16,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** R5: the app, started again in the middle of the registration, goes back to the stored step. */
+/** The app, started again in the middle of the registration, goes back to the stored step. */
 public class ResumeRegistrationTest extends RegistrationHost {
 
     @Test
-    public void r5ARestartResumesAtTheChallenge() {
+    public void aRestartResumesAtTheChallenge() {
         launch();
         Activity splash = next();
         pageToCreateAccount(splash);
@@ -50,7 +50,7 @@ public class ResumeRegistrationTest extends RegistrationHost {
     }
 
     @Test
-    public void r5TermsAcceptedByTheSwitchAloneSkipTheCarouselAtTheNextStart() {
+    public void termsAcceptedByTheSwitchAloneSkipTheCarouselAtTheNextStart() {
         Activity first = registerUpToStep4("Ann", "Lee", "ann@example.com");
         // step 4 asks for the location
         answerPermission(first, false);

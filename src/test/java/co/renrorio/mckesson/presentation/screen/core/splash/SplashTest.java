@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** S2 the intro carousel and its two buttons; S3 the terms of use read and accepted before signing in. */
+/** The intro carousel and its two buttons; the terms of use read and accepted before signing in. */
 public class SplashTest extends SignInHost {
 
     @Test

@@ -23,7 +23,7 @@ import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
-/** A2 and A6: editing my profile (EditAccountFragment, EditAccountPresenter) and push notifications. */
+/** Editing my profile (EditAccountFragment, EditAccountPresenter) and push notifications. */
 public class EditAccountTest extends AccountHost {
 
     @Test

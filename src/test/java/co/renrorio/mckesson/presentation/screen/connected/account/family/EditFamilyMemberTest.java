@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDate;
 import java.util.List;
 
 /**
- * A7: Account → add a family member with a birth date, colour and pharmacy, then edit and remove
+ * Account → add a family member with a birth date, colour and pharmacy, then edit and remove
  * them (EditFamilyMemberFragment/Presenter, ColorPickerActivity, ChangePharmacyActivity).
  */
 public class EditFamilyMemberTest extends AccountHost {

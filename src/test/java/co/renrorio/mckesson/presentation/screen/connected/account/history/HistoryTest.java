@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * A8: Account → History: the fill Jane asked for at her pharmacy, its details and the prescription
+ * Account → History: the fill Jane asked for at her pharmacy, its details and the prescription
  * image full screen (HistoryFragment/Presenter, HistoryDetailsFragment/Presenter, Picasso).
  */
 public class HistoryTest extends AccountHost {

@@ -17,7 +17,7 @@ import com.guardianpharmacy.android.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** S5: the sign-in code by phone, "try email instead" with a resent code, and the lock-out. */
+/** The sign-in code by phone, "try email instead" with a resent code, and the lock-out. */
 public class MfaSignInTest extends SignInHost {
 
     private static final String PHONE = "+15551234567";

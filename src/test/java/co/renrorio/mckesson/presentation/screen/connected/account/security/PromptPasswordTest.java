@@ -37,8 +37,8 @@ import java.time.Duration;
 import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
- * B4 the 15-minute inactivity prompt, S8 signing in again there by password or fingerprint, S9 signing
- * out, B5 an expired token or a 403 sending the person to the same prompt.
+ * The 15-minute inactivity prompt, signing in again there by password or fingerprint, signing
+ * out, an expired token or a 403 sending the person to the same prompt.
  */
 public class PromptPasswordTest extends SignInHost {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * S6: the security question, asked at sign-in when the account has no MFA code to ask (asked
+ * The security question, asked at sign-in when the account has no MFA code to ask (asked
  * before the questions are reset: ResetSecurityQuestionsTest).
  */
 public class SecurityQuestionTest extends AccountHost {

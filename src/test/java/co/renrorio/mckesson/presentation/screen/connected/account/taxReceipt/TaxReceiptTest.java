@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.time.Year;
 
 /**
- * A9: Account → Tax receipt for this year: the PDF is downloaded (GetTaxReceiptUseCase) and handed
+ * Account → Tax receipt for this year: the PDF is downloaded (GetTaxReceiptUseCase) and handed
  * to a PDF viewer through the FileProvider.
  */
 public class TaxReceiptTest extends AccountHost {

@@ -16,7 +16,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** M5, M6: MedSync offered by the preferred pharmacy, read from its message, and the enrolment request. */
+/** MedSync offered by the preferred pharmacy, read from its message, and the enrolment request. */
 public class MedsyncTest extends ConnectedHost {
 
     private static final String INVITATION = "MedSync";

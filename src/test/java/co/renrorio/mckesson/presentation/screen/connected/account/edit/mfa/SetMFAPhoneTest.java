@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A5: Edit → two-step verification: the phone number is saved, verified by the texted code
+ * Edit → two-step verification: the phone number is saved, verified by the texted code
  * (SetMFAPhonePresenter, VerifyPhonePresenter) and removed; a trusted device is revoked.
  */
 public class SetMFAPhoneTest extends AccountHost {

@@ -13,7 +13,7 @@ import com.guardianpharmacy.android.R;
 
 import org.junit.Test;
 
-/** A3: Edit → change password (ChangePasswordFragment, ChangePasswordPresenter, ChangePasswordUseCase). */
+/** Edit → change password (ChangePasswordFragment, ChangePasswordPresenter, ChangePasswordUseCase). */
 public class ChangePasswordTest extends AccountHost {
 
     @Test

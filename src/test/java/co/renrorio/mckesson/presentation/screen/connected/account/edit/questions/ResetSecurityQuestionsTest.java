@@ -14,7 +14,7 @@ import com.guardianpharmacy.android.R;
 import org.junit.Test;
 
 /**
- * A4: Edit → security question: the current question is asked first (PromptSecurityQuestionFragment),
+ * Edit → security question: the current question is asked first (PromptSecurityQuestionFragment),
  * then a new one is chosen and answered (ResetSecurityQuestionsFragment/Presenter).
  */
 public class ResetSecurityQuestionsTest extends AccountHost {

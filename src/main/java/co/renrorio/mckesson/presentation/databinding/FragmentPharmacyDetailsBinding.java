@@ -258,9 +258,7 @@ public final class FragmentPharmacyDetailsBinding {
         break missingId;
       }
 
-      // This id comes from the Stetho library's R class, not the app's. The layout's scroll view
-      // must resolve to that same constant for the lookup to find it.
-      id = com.facebook.stetho.R.id.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

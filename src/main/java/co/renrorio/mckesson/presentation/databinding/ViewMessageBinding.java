@@ -71,9 +71,7 @@ public final class ViewMessageBinding {
         break missingId;
       }
 
-      // This ID is read from butterknife.R, not the app's R, so the title is matched by that
-      // resource's value.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

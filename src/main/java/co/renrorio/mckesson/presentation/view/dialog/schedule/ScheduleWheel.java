@@ -11,7 +11,7 @@ import com.jzxiang.pickerview.wheel.WheelView;
 public class ScheduleWheel {
     @BindView(R.id.date)
     WheelView dateWheel;
-    @BindView(butterknife.R.id.time)
+    @BindView(R.id.time)
     WheelView timeWheel;
 
 }

@@ -16,7 +16,7 @@ public class ScheduleWheel_ViewBinding implements Unbinder {
    */
   public ScheduleWheel_ViewBinding(ScheduleWheel target, View source) {
     target.dateWheel = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateWheel'", WheelView.class);
-    target.timeWheel = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'timeWheel'", WheelView.class);
+    target.timeWheel = Utils.findRequiredViewAsType(source, R.id.time, "field 'timeWheel'", WheelView.class);
   }
 
   @Override

@@ -53,19 +53,18 @@ class CollapsibleView : LinearLayout, View.OnClickListener {
                 0,
                 0
         )
-        // Index 0 holds the title text, index 1 the subtitle text.
-        val titleResId = array.getString(0)
-        val subTitleResId = array.getString(1)
+        val titleText = array.getString(styleable.CollapsibleView_collapsibleTitle)
+        val subtitleText = array.getString(styleable.CollapsibleView_collapsibleSubtitle)
         array.recycle()  // clean up
         orientation = VERTICAL
 
         // Now that we've checked all of our attributes, lets tell our view what to do.
-        binding.titleView.text = titleResId
+        binding.titleView.text = titleText
         // A missing or empty subtitle attribute hides the subtitle view entirely.
-        if (subTitleResId.isNullOrEmpty()) {
+        if (subtitleText.isNullOrEmpty()) {
             binding.subtitleView.visibility = View.GONE
         } else {
-            binding.subtitleView.text = subTitleResId
+            binding.subtitleView.text = subtitleText
         }
     }
 

@@ -49,13 +49,12 @@ public class Header extends LinearLayout {
             return;
         }
         TypedArray styled = context.obtainStyledAttributes(attrs, styleable.HeaderOptions, 0, 0);
-        // index 2: title text, index 3: title color
-        String title = styled.getString(2);
+        String title = styled.getString(styleable.HeaderOptions_headerTitle);
         if(title != null){
             title(title);
         }
         // The title color defaults to white when the attribute is missing.
-        setTitleColor(styled.getColor(3, ContextCompat.getColor(getContext(), R.color.white)));
+        setTitleColor(styled.getColor(styleable.HeaderOptions_headerTitleColor, ContextCompat.getColor(getContext(), R.color.white)));
         styled.recycle();
     }
 

@@ -29,9 +29,8 @@ public class ActionBar extends LinearLayout {
     public ActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li = (LayoutInflater) context.getSystemService(infService);
-        View view = li.inflate(R.layout.widget_action_bar, this, true);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.widget_action_bar, this, true);
 
         ButterKnife.bind(this, view);
 
@@ -39,12 +38,10 @@ public class ActionBar extends LinearLayout {
     }
 
     private void setStyling(Context context, AttributeSet attrs) {
-        // Indices 11 and 10 are positions in the Input styleable array, so reordering its
-        // attributes changes what each read returns.
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Input, 0, 0);
 
-        String titleText = styledAttributes.getString(11);
-        int image = styledAttributes.getResourceId(10, -1);
+        String titleText = styledAttributes.getString(R.styleable.Input_titleText);
+        int image = styledAttributes.getResourceId(R.styleable.Input_image, -1);
 
         styledAttributes.recycle();
 

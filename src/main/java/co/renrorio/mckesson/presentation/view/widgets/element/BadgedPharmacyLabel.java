@@ -35,9 +35,8 @@ public class BadgedPharmacyLabel extends LinearLayout {
     public BadgedPharmacyLabel(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li = (LayoutInflater)context.getSystemService(infService);
-        View view = li.inflate(R.layout.widget_badged_pharmacy_label, this, true);
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.widget_badged_pharmacy_label, this, true);
 
         ButterKnife.bind(this, view);
 
@@ -45,24 +44,22 @@ public class BadgedPharmacyLabel extends LinearLayout {
     }
 
     private void setStyling(Context context, AttributeSet attrs) {
-        // Indices 8, 0, 4 and 2 are positions in the Input styleable array; reordering its
-        // attributes changes what each read returns.
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Input, 0, 0);
 
-        String nameText = styledAttributes.getString(8);
-        String addressText = styledAttributes.getString(0);
+        String nameText = styledAttributes.getString(R.styleable.Input_name);
+        String addressText = styledAttributes.getString(R.styleable.Input_address);
         // showArrow is boxed and setArrow unboxes it, so setArrow must never receive null.
-        Boolean showArrow = styledAttributes.getBoolean(4, false);
-        int themeId = styledAttributes.getInt(2, 0);
+        Boolean showArrow = styledAttributes.getBoolean(R.styleable.Input_showArrow, false);
+        int bannerRes = styledAttributes.getInt(R.styleable.Input_bannerTheme, 0);
 
         styledAttributes.recycle();
 
         setName(nameText);
         setAddress(addressText);
         setArrow(showArrow);
-        // The integer read at index 2 is passed on as a drawable resource; with the default 0 the
+        // The bannerTheme integer is passed on as a drawable resource; with the default 0 the
         // banner shows no image.
-        setBanner(themeId);
+        setBanner(bannerRes);
     }
 
     public void setName(String name) {
@@ -114,10 +111,10 @@ public class BadgedPharmacyLabel extends LinearLayout {
         // Without a banner the logo resource is 0, which clears the banner image instead of
         // keeping an old one.
         Banner banner = pharmacy.getBanner();
-        int color = banner != null
+        int logoRes = banner != null
                 ? BannerResources.Companion.fromModelBanner(banner).getLogoImageResource()
                 : 0;
-        setBanner(color);
+        setBanner(logoRes);
         setName(pharmacy.getName());
         setAddress(pharmacy.getDisplayAddress(false));
     }

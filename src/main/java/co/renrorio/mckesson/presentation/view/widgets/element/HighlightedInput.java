@@ -25,9 +25,9 @@ public class HighlightedInput extends Input {
 
         TypedArray styledAttributes;
         styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Input, 0, 0);
-        highlightedTitleColor = styledAttributes.getResourceId(6, -1);
+        highlightedTitleColor = styledAttributes.getResourceId(R.styleable.Input_highlightedTitleColor, -1);
 
-        setOriginalTitleColor(styledAttributes.getResourceId(12, -1));
+        setOriginalTitleColor(styledAttributes.getResourceId(R.styleable.Input_titleColor, -1));
 
         // This replaces any focus listener previously set on the value field.
         getValueField().setOnFocusChangeListener(new HighlightTitleColorOnFocus());

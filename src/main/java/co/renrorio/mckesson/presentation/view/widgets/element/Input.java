@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -52,9 +53,8 @@ public class Input extends LinearLayout {
     public Input(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li = (LayoutInflater)context.getSystemService(infService);
-        View view = li.inflate(R.layout.widget_input, this, true);
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.widget_input, this, true);
 
         ButterKnife.bind(this, view);
 
@@ -65,19 +65,18 @@ public class Input extends LinearLayout {
     }
 
     private void setStyling(Context context, AttributeSet attrs) {
-        // Indices are positions in the Input styleable array. Attributes absent from XML take the
-        // defaults given here, and -1 means no resource.
+        // Attributes absent from XML take the defaults given here, and -1 means no resource.
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Input, 0, 0);
 
-        String titleText = styledAttributes.getString(11);
-        String hint = styledAttributes.getString(7);
-        String valueText = styledAttributes.getString(15);
-        boolean divider = styledAttributes.getBoolean(9, false);
-        int imageButton = styledAttributes.getResourceId(10, -1);
-        int titleColor = styledAttributes.getResourceId(12, -1);
-        int valueTextStyle = styledAttributes.getResourceId(16, -1);
-        boolean readOnly = styledAttributes.getBoolean(5, false);
-        int valueStyle = styledAttributes.getInt(17, 0);
+        String titleText = styledAttributes.getString(R.styleable.Input_titleText);
+        String hint = styledAttributes.getString(R.styleable.Input_hint);
+        String valueText = styledAttributes.getString(R.styleable.Input_value);
+        boolean divider = styledAttributes.getBoolean(R.styleable.Input_showDivider, false);
+        int imageButton = styledAttributes.getResourceId(R.styleable.Input_image, -1);
+        int titleColor = styledAttributes.getResourceId(R.styleable.Input_titleColor, -1);
+        int valueColorRes = styledAttributes.getResourceId(R.styleable.Input_valueColor, -1);
+        boolean readOnly = styledAttributes.getBoolean(R.styleable.Input_readOnly, false);
+        int valueStyle = styledAttributes.getInt(R.styleable.Input_valueStyle, 0);
 
         styledAttributes.recycle();
 
@@ -94,21 +93,21 @@ public class Input extends LinearLayout {
 
         setTitleColor(titleColor);
 
-        setValueStyle(valueTextStyle, valueStyle);
+        setValueStyle(valueColorRes, valueStyle);
 
         // Read-only is expressed by disabling the field, which also blocks focus and editing.
         value.setEnabled(!readOnly);
     }
 
-    private void setValueStyle(int valueTextStyle, int valueStyle) {
+    private void setValueStyle(int valueColorRes, int valueStyle) {
         // Only 1 selects bold; any other value gives the default typeface. This typeface is used
         // only while the field holds text.
         this.valueTextStyle = (valueStyle == 1) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
 
-        if (valueTextStyle == -1) {
+        if (valueColorRes == -1) {
             return;
         }
-        value.setTextColor(ContextCompat.getColor(getContext(), valueTextStyle));
+        value.setTextColor(ContextCompat.getColor(getContext(), valueColorRes));
     }
 
     private void setTitleColor(int titleColor) {
@@ -124,8 +123,8 @@ public class Input extends LinearLayout {
                 android.R.attr.inputType,
                 android.R.attr.textColor,
         });
-        // Defaults to 1 (InputType.TYPE_CLASS_TEXT) when android:inputType is absent.
-        int inputType = styledAttributes.getInt(0, 1);
+        // Defaults to InputType.TYPE_CLASS_TEXT when android:inputType is absent.
+        int inputType = styledAttributes.getInt(0, InputType.TYPE_CLASS_TEXT);
         styledAttributes.recycle();
         setInputType(inputType);
     }

@@ -43,9 +43,8 @@ public class InputClickable extends LinearLayout {
     public InputClickable(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        String infService = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater li = (LayoutInflater)context.getSystemService(infService);
-        View view = li.inflate(R.layout.widget_input_clickable, this, true);
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.widget_input_clickable, this, true);
 
         ButterKnife.bind(this, view);
 
@@ -55,20 +54,20 @@ public class InputClickable extends LinearLayout {
     private void setStyling(Context context, AttributeSet attrs) {
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.Input, 0, 0);
 
-        String titleText = styledAttributes.getString(11);
-        String valueText = styledAttributes.getString(15);
-        String hint = styledAttributes.getString(7);
+        String titleText = styledAttributes.getString(R.styleable.Input_titleText);
+        String valueText = styledAttributes.getString(R.styleable.Input_value);
+        String hint = styledAttributes.getString(R.styleable.Input_hint);
         // Colors are read as state lists; null means the attribute is absent, and the layout
         // colors stay.
-        ColorStateList titleTextColor = styledAttributes.getColorStateList(12);
-        ColorStateList valueTextColor = styledAttributes.getColorStateList(16);
-        int badge = styledAttributes.getResourceId(10, -1);
+        ColorStateList titleTextColor = styledAttributes.getColorStateList(R.styleable.Input_titleColor);
+        ColorStateList valueTextColor = styledAttributes.getColorStateList(R.styleable.Input_valueColor);
+        int badge = styledAttributes.getResourceId(R.styleable.Input_image, -1);
         // The size is already in pixels and falls back to the font_normal dimension.
-        float fontSize = styledAttributes.getDimensionPixelSize(13,
+        float fontSize = styledAttributes.getDimensionPixelSize(R.styleable.Input_titleSize,
                                                                 getResources().getDimensionPixelSize(R.dimen.font_normal));
-        int textStyle = styledAttributes.getInteger(14, 0);
-        boolean divider = styledAttributes.getBoolean(9, false);
-        int arrowTheme = styledAttributes.getInt(1, 0);
+        int textStyle = styledAttributes.getInteger(R.styleable.Input_titleStyle, 0);
+        boolean divider = styledAttributes.getBoolean(R.styleable.Input_showDivider, false);
+        int arrowTheme = styledAttributes.getInt(R.styleable.Input_arrowTheme, 0);
 
         styledAttributes.recycle();
 

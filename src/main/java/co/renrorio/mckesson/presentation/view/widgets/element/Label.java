@@ -45,11 +45,9 @@ public class Label extends LinearLayout {
     private void setStyling(Context context, AttributeSet attrs) {
         //Read the styling from the element
         TypedArray styles = context.obtainStyledAttributes(attrs, co.renrorio.mckesson.presentation.R.styleable.Input, 0, 0);
-        // Attributes are read by index within Input, so reordering that styleable changes what
-        // these return.
-        String titleValue = styles.getString(11);
-        String value = styles.getString(15);
-        boolean dividerVisibility = styles.getBoolean(9, false);
+        String titleValue = styles.getString(R.styleable.Input_titleText);
+        String value = styles.getString(R.styleable.Input_value);
+        boolean dividerVisibility = styles.getBoolean(R.styleable.Input_showDivider, false);
 
         // Values are copied out first; the array must not be read after recycle.
         styles.recycle();

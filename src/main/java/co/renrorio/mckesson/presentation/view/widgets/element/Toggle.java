@@ -45,11 +45,10 @@ public class Toggle extends LinearLayout {
     private void setStyling(Context context, AttributeSet attrs) {
         //Read the styling from the element
         TypedArray styles = context.obtainStyledAttributes(attrs, co.renrorio.mckesson.presentation.R.styleable.Input, 0, 0);
-        // Read by index within Input; reordering the styleable changes these values.
-        String titleValue = styles.getString(11);
-        boolean toggleState = styles.getBoolean(3, false);
+        String titleValue = styles.getString(R.styleable.Input_titleText);
+        boolean toggleState = styles.getBoolean(R.styleable.Input_checked, false);
         // Null when the attribute is absent, in which case setTitleColor keeps the current color.
-        ColorStateList colorStateList = styles.getColorStateList(12);
+        ColorStateList colorStateList = styles.getColorStateList(R.styleable.Input_titleColor);
 
         styles.recycle();
         setTitle(titleValue);

@@ -115,7 +115,7 @@ public abstract class BasePresenter<V extends View> implements Presenter<V> {
 
 	protected String getString(int stringResId) {
 		// Yields the literal "[null]" when no view is attached.
-		return withViewReturn(view1 -> view1.context().getString(stringResId))
+		return withViewReturn(view -> view.context().getString(stringResId))
 				.or("[null]");
 	}
 
@@ -123,7 +123,7 @@ public abstract class BasePresenter<V extends View> implements Presenter<V> {
 		// The message is built from this.view before withView checks it, so the view must be
 		// attached.
 		final String errorMessage = ErrorMessageFactory.create(this.view.context(), error);
-		withView(view1 -> view1.showError(
+		withView(view -> view.showError(
 				new ApiErrorBundle(errorMessage, error)
 		));
 	}

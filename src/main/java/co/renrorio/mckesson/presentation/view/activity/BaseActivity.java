@@ -404,13 +404,13 @@ public abstract class BaseActivity<C extends ActivityComponent> extends AppCompa
 
     /**
      *
-     * @param isTrue Shall the Activity be sensitive to session changes, i.e. listen to session
-     *               expiration while resumed?
+     * @param sensitive Shall the Activity be sensitive to session changes, i.e. listen to session
+     *                  expiration while resumed?
      */
-    protected void sensitiveToSessionChanges(boolean isTrue) {
+    protected void sensitiveToSessionChanges(boolean sensitive) {
         // Call before onResume. Changing it between onResume and onPause breaks the pairing of
         // subscribe and unsubscribe.
-        this.sensitiveToSessionChanges = isTrue;
+        this.sensitiveToSessionChanges = sensitive;
     }
 
 

@@ -2,9 +2,9 @@ package co.renrorio.mckesson.presentation.view.delegate
 
 import android.app.Activity
 import android.content.Context
+import android.content.pm.ActivityInfo
 import android.hardware.SensorManager
 import android.view.OrientationEventListener
-import android.view.View
 
 import co.renrorio.mckesson.data.provider.AccountProvider
 import co.renrorio.mckesson.data.repository.CardRepository
@@ -56,20 +56,21 @@ class LoyaltyCardViewDelegate(private val navigationDelegate: NavigationViewDele
     }
 
     private fun displayCard(orientation : Int) {
-        // The card screen receives a visibility value depending on which side the device is turned to.
-        val cardVisible = orientation > 180
+        // The card screen receives a requested screen orientation depending on which side the device is turned to:
+        // above 180 degrees is standard landscape, otherwise reverse landscape.
+        val isStandardLandscape = orientation > 180
 
         // After the first detection, we unsubscribe from further detection.
         orientationEventListener.disable()
 
-        navigationDelegate.navigate({ state -> state.gotoCardActivity().orientation(if(cardVisible) View.VISIBLE else View.GONE).build() }, false)
+        navigationDelegate.navigate({ state -> state.gotoCardActivity().orientation(if(isStandardLandscape) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE).build() }, false)
     }
 
     inner class OrientationListener(context: Context) : OrientationEventListener(context, SensorManager.SENSOR_DELAY_NORMAL) {
         override fun onOrientationChanged(orientation: Int) {
             // Orientation is in degrees from 0 to 359, or -1 when the device lies flat, which this
-            // range excludes. For example, 90 gives GONE, 270 gives VISIBLE, and 180 gives GONE
-            // because the test is strictly greater than 180.
+            // range excludes. For example, 90 gives REVERSE_LANDSCAPE, 270 gives LANDSCAPE, and 180
+            // gives REVERSE_LANDSCAPE because the test is strictly greater than 180.
             if (orientation in 70..280) {
                 displayCard(orientation)
             }

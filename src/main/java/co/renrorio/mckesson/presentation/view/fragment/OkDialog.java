@@ -26,7 +26,7 @@ public class OkDialog extends DialogFragment {
         // callbacks.
         Preconditions.checkState(
                 getActivity() instanceof OkDialogListener || getTargetFragment() instanceof OkDialogListener,
-                "You must implement YesNoDialogListener in order to use YesNoDialog.");
+                "You must implement OkDialogListener in order to use OkDialog.");
     }
 
     @Override
@@ -62,7 +62,7 @@ public class OkDialog extends DialogFragment {
 
         Dialog dialog = new AlertDialog.Builder(getActivity())
                 .setMessage(message)
-                .setPositiveButton(okText, (dialog1, which) -> {
+                .setPositiveButton(okText, (dialogInterface, which) -> {
                     // The activity wins when both the activity and the target fragment implement
                     // the listener.
                     OkDialogListener listener =

@@ -176,7 +176,7 @@ interface ApplicationComponent {
 
     fun inject(historyDetailsActivity: HistoryDetailsActivity)
 
-    fun inject(verifyEmailActivitY: VerifyEmailActivity)
+    fun inject(verifyEmailActivity: VerifyEmailActivity)
 
     fun inject(verifyPhoneActivity: VerifyPhoneActivity)
 

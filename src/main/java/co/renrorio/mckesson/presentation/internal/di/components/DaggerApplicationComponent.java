@@ -925,8 +925,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(VerifyEmailActivity verifyEmailActivitY) {
-    injectVerifyEmailActivity(verifyEmailActivitY);
+  public void inject(VerifyEmailActivity verifyEmailActivity) {
+    injectVerifyEmailActivity(verifyEmailActivity);
   }
 
   @Override

@@ -132,14 +132,14 @@ public class DateWheel {
 
     private void updateDays() {
         // The old day index is read before updateDays changes the item count.
-        int days = dayWheel.getCurrentItem();
+        int selectedDayIndex = dayWheel.getCurrentItem();
         /* The Day column is updated with the number of days in the currently selected month. */
         dayAdapter.updateDays(getCurrentYear(),
                 getCurrentMonth());
 
         /* When switching to a month w/ less days, the currently selected day can be beyond the current
          * number of days in the Day column. Therefore the adapter must be reset to the last day. */
-        if (days >= dayAdapter.getItemsCount()) {
+        if (selectedDayIndex >= dayAdapter.getItemsCount()) {
             // For example, day 31 (index 30) moving to a 30-day month becomes index 29.
             dayWheel.setCurrentItem(dayAdapter.getItemsCount() - 1);
         }

@@ -61,8 +61,8 @@ public class McKessonFirebaseMessagingService extends McKessonFirebaseInstanceID
         String bigText = notification.getBody();
 
         // On Android 8 and later a notification is not shown unless a channel with this id exists.
-        String CHANNEL_ID = getString(R.string.default_notification_channel_id);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
+        String channelId = getString(R.string.default_notification_channel_id);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
 
         builder
                 .setSmallIcon(R.drawable.ic_notification)

@@ -88,7 +88,7 @@ class EventTracker(
             Schedule.Frequency.EVERY_MONTH ->
                 "month"
             Schedule.Frequency.EVERY_AMOUNT_DAYS ->
-                "${schedule.frequencyConfig}${"days"}"
+                "${schedule.frequencyConfig}days"
         }
         val bundle: Bundle
         if (patientPharmacy != null) {

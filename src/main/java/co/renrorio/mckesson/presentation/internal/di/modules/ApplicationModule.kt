@@ -68,7 +68,7 @@ class ApplicationModule(private val mApplication: AndroidApplication) {
      * an activity.
      */
     @Provides
-    internal fun provideApplicationContext() = mApplication as Context
+    internal fun provideApplicationContext(): Context = mApplication
 
     /**
      * Every API interface is created from the single Retrofit below and so shares its base URL,

@@ -23,7 +23,6 @@ class MainMenu(context: Context, attributeSet: AttributeSet?) :
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Attaching to this makes the inflated menu a child of this LinearLayout.
         _binding = ViewMainMenuBinding.inflate(layoutInflater, this, true)
-        val view = binding.root
         // Lets the buttons draw past the radio group's bounds; otherwise overflowing content such
         // as a badge would be cut off.
         binding.menuRadioGroup.clipChildren = false

@@ -168,7 +168,7 @@ class MessageView : LinearLayout {
     }
 
     interface OnMessageActionClick {
-        fun onPerformMessageAction(massageKey: String, messageAction: MessageAction)
+        fun onPerformMessageAction(messageKey: String, messageAction: MessageAction)
         fun onRefillClick(messageAction: MessageAction, message: Message)
         fun onMessageDismiss(message: Message)
         fun onViewDetailsClick(message: Message)

@@ -162,8 +162,7 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
     }
 
     private fun fetchPharmacy(pharmacyKey: String, action: (pharmacy: Pharmacy) -> Unit) {
-        val gpuc = getPharmacyUseCase.prepare(pharmacyKey)
-        execute(gpuc, object : BaseSubscriber<Pharmacy>(this) {
+        execute(getPharmacyUseCase.prepare(pharmacyKey), object : BaseSubscriber<Pharmacy>(this) {
             override fun onNext(pharmacy: Pharmacy) {
                 // The action runs once per emitted pharmacy.
                 action(pharmacy)
@@ -212,10 +211,10 @@ class MessagesPresenter(private val getMessagesUseCase: GetMessagesUseCase,
         )
     }
 
-    override fun onPerformMessageAction(massageKey: String, messageAction: MessageAction) {
+    override fun onPerformMessageAction(messageKey: String, messageAction: MessageAction) {
         // Logging is fire-and-forget. No loading indicator is shown, and errors are only written
         // to the log.
-        execute(logMessageActionUseCase.prepare(massageKey, messageAction.type, isDetails = false),
+        execute(logMessageActionUseCase.prepare(messageKey, messageAction.type, isDetails = false),
                 object : BaseSubscriber<Void>(this) {
                     override fun onError(exception: Throwable) {
                         Timber.e(exception, "Could not log message action.")

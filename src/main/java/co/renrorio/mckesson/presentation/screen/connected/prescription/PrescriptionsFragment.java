@@ -278,7 +278,7 @@ public class PrescriptionsFragment extends LoadDataBaseFragment<ConnectedCompone
 
     @Override
     public void showPrescriptionSettingsBottomSheet(Prescription prescription, Patient patient, PatientPharmacy patientPharmacy,
-                                                    boolean showLinkToPharmacyButton, boolean showHistoryLink) {
+                                                    boolean isPharmacyLinked, boolean showHistoryLink) {
         PrescriptionList list = prescriptionLists.get(patient.getPatientKey());
         ReminderPrescriptions reminderPrescriptions = new ReminderPrescriptions();
         if (list != null) {
@@ -290,7 +290,7 @@ public class PrescriptionsFragment extends LoadDataBaseFragment<ConnectedCompone
                 showHistoryLink,
                 !TextUtils.isEmpty(prescription.getProductName()),
                 prescription.getSchedule() != null,
-                showLinkToPharmacyButton);
+                isPharmacyLinked);
         bottomSheet.setPrescriptionSettingsActionListener(new PrescriptionSettingsBottomSheet.PrescriptionSettingsActionListener() {
             @Override
             public void onRefillPreferencesButtonClick() {

@@ -58,7 +58,7 @@ public interface PrescriptionsView extends LoadDataView {
   void showPrescriptionSettingsBottomSheet(Prescription prescription,
                                            Patient patient,
                                            PatientPharmacy patientPharmacy,
-                                           boolean showLinkToPharmacyButton,
+                                           boolean isPharmacyLinked,
                                            boolean showHistoryLink);
 
   void cancelPrescriptionSelectionMode();

@@ -64,7 +64,7 @@ class ReviewShoppingListFragment : LoadDataBaseFragment<ConnectedComponent, Revi
 
     override fun inject(component: ConnectedComponent) = component.inject(this)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstancState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_shopping_review_items, container, false)
         unbinder = ButterKnife.bind(this, view)
         return view

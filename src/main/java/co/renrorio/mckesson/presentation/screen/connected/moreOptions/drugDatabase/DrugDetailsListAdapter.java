@@ -111,12 +111,12 @@ public class DrugDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * When shouldCollapse is true, this group becomes the expanded one; when false, no group stays
+     * When isExpanded is true, this group becomes the expanded one; when false, no group stays
      * expanded. Both the old and the new row are redrawn.
      */
-    private void onInfoGroupClick(DrugDetailsPresenter.InfoGroup infoGroup, boolean shouldCollapse) {
+    private void onInfoGroupClick(DrugDetailsPresenter.InfoGroup infoGroup, boolean isExpanded) {
         DrugDetailsPresenter.InfoGroup previouslyExpanded = expandedInfoGroup;
-        expandedInfoGroup = !shouldCollapse ? null : infoGroup;
+        expandedInfoGroup = !isExpanded ? null : infoGroup;
 
         // InfoGroup does not override equals, so indexOf matches by identity. The group must be
         // the same instance held in infoGroups.
@@ -196,7 +196,7 @@ public class DrugDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
          * A footer shows only the group's description text.
          */
         public void bindElement(DrugDetailsPresenter.InfoGroup infoGroup) {
-            TextView description = (TextView) itemView.findViewById(R.id.drug_details_footer_description);
+            TextView description = itemView.findViewById(R.id.drug_details_footer_description);
             description.setText(infoGroup.description);
         }
     }
@@ -219,14 +219,14 @@ public class DrugDetailsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             faq.setQuestion(group.topic);
             faq.setAnswer(group.description);
             faq.collapseView(expanded);
-            faq.setOnViewCollapseListener(currentState -> {
-                onInfoGroupClickListener.onInfoGroupClick(group, currentState);
+            faq.setOnViewCollapseListener(isExpanded -> {
+                onInfoGroupClickListener.onInfoGroupClick(group, isExpanded);
             });
         }
     }
 
     interface OnInfoGroupClickListener {
-        void onInfoGroupClick(DrugDetailsPresenter.InfoGroup group, boolean shouldCollapse);
+        void onInfoGroupClick(DrugDetailsPresenter.InfoGroup group, boolean isExpanded);
     }
 
     /**

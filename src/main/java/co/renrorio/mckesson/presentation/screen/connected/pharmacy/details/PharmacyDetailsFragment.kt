@@ -498,10 +498,10 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
         val holidaysSchedules = ArrayListMultimap.create<DayOfWeek, PharmacyHolidaySchedule>()
         // Keeps only holidays from today through six days ahead. On the 10th, dates 10–16 are
         // kept, while the 17th and past dates are ignored.
-        holidayPharmacySchedules.forEach { holider ->
+        holidayPharmacySchedules.forEach { holiday ->
 
             // This check is used to determine if holiday is in the range of 7 days from now before appending it to display schedule
-            val holidayDate: LocalDate? = holider.day?.toLocalDate()
+            val holidayDate: LocalDate? = holiday.day?.toLocalDate()
             val now = LocalDateTime.now().toLocalDate()
 
             if (holidayDate != null) {
@@ -509,7 +509,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
                     // Holidays are keyed by weekday. This is unambiguous only because the window
                     // covers at most one date per weekday.
                     DayOfWeek.fromDayOfWeek(holidayDate.dayOfWeek.value)?.let { day ->
-                        holidaysSchedules.put(day, holider)
+                        holidaysSchedules.put(day, holiday)
                         displayHolidays.add(day)
                     }
                 }
@@ -564,8 +564,6 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
             displayDays?.let { v ->
 
                 pharmacySchedule.holidaySign.visibility = View.VISIBLE
-
-                holidaysSchedules[v]
 
                 pharmacySchedule.openWeekday.text = DayFormatter.toString(v, activity)
 
@@ -632,15 +630,15 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
         /* In order to take into account if holiday are in schedules , we have to remap holidaySchedule
         * in a map of <DayOfWeek, List<HolidaySchedule> */
         val holidays = ArrayListMultimap.create<DayOfWeek, PharmacyHolidaySchedule>()
-        holidayDispenseSchedules.forEach { holider ->
+        holidayDispenseSchedules.forEach { holiday ->
 
-            val holidayDate: LocalDate? = holider.day?.toLocalDate()
+            val holidayDate: LocalDate? = holiday.day?.toLocalDate()
             val now = LocalDateTime.now().toLocalDate()
 
             if (holidayDate != null) {
                 if (holidayDate.equals(now) || (holidayDate.isBefore(now.plusDays(7)) && holidayDate.isAfter(now))) {
                     DayOfWeek.fromDayOfWeek(holidayDate.dayOfWeek.value)?.let { day ->
-                        holidays.put(day, holider)
+                        holidays.put(day, holiday)
                         displayHolidays.add(day)
                     }
                 }
@@ -693,8 +691,6 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
 
             displayDays?.let { v ->
                 pharmacySchedule.holidaySign.visibility = View.VISIBLE
-
-                holidays[v]
 
                 pharmacySchedule.openWeekday.text = DayFormatter.toString(v, activity)
 
@@ -758,8 +754,8 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
         var openNow = false
         for (day in resortedDays) {
 
-            val strechedSchedule = regularSchedule[day]
-            val strechedHolidays = holidaySchedule[day]
+            val daySchedules = regularSchedule[day]
+            val dayHolidays = holidaySchedule[day]
 
             // Read again for each day, so all comparisons use the current time as it stands.
             val now: LocalTime = LocalTime.now()
@@ -767,8 +763,8 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
             // Each matching range can overwrite the results of earlier ones. For 09–12 and 13–17
             // at 12:30, the first range sets scheduleClosed to 12:00 and the second sets
             // scheduleWillOpenAt to 13:00.
-            if (strechedHolidays.size > 0) {
-                strechedHolidays.forEach { holiday ->
+            if (dayHolidays.size > 0) {
+                dayHolidays.forEach { holiday ->
 
                     if ((DayOfWeek.fromDayOfWeek(holiday.day.dayOfWeek.value) == DayOfWeek.fromId(today)) && (holiday.startTime.isBefore(holiday.endTime))) {
 
@@ -788,7 +784,7 @@ class PharmacyDetailsFragment : LoadDataBaseFragment<ConnectedComponent, Pharmac
                 }
             } else {
 
-                strechedSchedule.forEach { schedule ->
+                daySchedules.forEach { schedule ->
 
                     if ((DayOfWeek.fromDayOfWeek(schedule.day.dayOfWeek) == DayOfWeek.fromId(today)) && (schedule.startTime.isBefore(schedule.endTime))) {
 

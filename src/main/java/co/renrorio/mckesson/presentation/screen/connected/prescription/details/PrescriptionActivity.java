@@ -55,9 +55,9 @@ public class PrescriptionActivity extends BaseActivity<PrescriptionComponent> {
     protected PrescriptionComponent createComponent(ApplicationComponent appComponent, ActivityModule activityModule) {
         // The list module always gets a list: empty when no prescription extra was given,
         // otherwise holding just that one prescription.
-        List<Prescription> selectedForForNext = new ArrayList<>();
+        List<Prescription> selectedPrescriptions = new ArrayList<>();
         if (prescription != null) {
-            selectedForForNext.add(prescription);
+            selectedPrescriptions.add(prescription);
         }
         // The details screen always uses the FILL scenario with no photo URI; from patientPharmacy
         // only its pharmacy is passed on.
@@ -65,7 +65,7 @@ public class PrescriptionActivity extends BaseActivity<PrescriptionComponent> {
                 .applicationComponent(appComponent)
                 .activityModule(activityModule)
                 .prescriptionModule(new PrescriptionModule(patient, prescription, patientPharmacy))
-                .prescriptionListModule(new PrescriptionListModule(selectedForForNext))
+                .prescriptionListModule(new PrescriptionListModule(selectedPrescriptions))
                 .prescriptionsDeliveryOptionsModule(new PrescriptionsDeliveryOptionsModule(
                         PrescriptionsDeliveryOptionsModule.PrescriptionScenario.FILL, null, null, null, patientPharmacy.getPharmacy(), null
                 ))

@@ -319,11 +319,11 @@ public class RefillPrescriptionFragment extends LoadDataBaseFragment<Prescriptio
     }
 
     @Override
-    public void askRefillConfirmation(int orderingProvider) {
+    public void askRefillConfirmation(int prescriptionCount) {
         ConfirmActionDialog.show(
                 getContext(),
                 getString(R.string.prescriptions_refill_confirm_dialog_title),
-                getString(R.string.prescriptions_refill_confirm_dialog_message, orderingProvider),
+                getString(R.string.prescriptions_refill_confirm_dialog_message, prescriptionCount),
                 R.string.yes, R.string.no,
                 () -> presenter.onRefillConfirmed());
     }

@@ -49,7 +49,7 @@ public interface RefillPrescriptionView extends LoadDataView {
     /**
      * The int is passed through exactly as the presenter supplies it.
      */
-    void askRefillConfirmation(int orderingProvider);
+    void askRefillConfirmation(int prescriptionCount);
 
     void showQuickReminder();
 

@@ -20,8 +20,6 @@ import co.renrorio.mckesson.presentation.view.widgets.element.InputClickable;
 
 import com.guardianpharmacy.android.R;
 
-import java.util.Calendar;
-
 /**
  * Edits the reminder's hour, frequency in days and recurrence count. Every change goes straight to
  * the presenter's shared Schedule.
@@ -32,7 +30,7 @@ public class RefillQuickReminderFragment extends LoadDataBaseFragment<RefillQuic
 
 
     @BindView(R.id.amountDaysRadioGroup)
-    RadioGroup amoundDaysRadioGroup;
+    RadioGroup amountDaysRadioGroup;
 
     @BindView(R.id.everyWeekRadioButton)
     RadioButton everyWeekButton;
@@ -91,7 +89,6 @@ public class RefillQuickReminderFragment extends LoadDataBaseFragment<RefillQuic
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Calendar.getInstance();
         int currentHour = getPresenter().getHour();
 
         timePickerDialog = new NumberPickerDialog(requireContext());

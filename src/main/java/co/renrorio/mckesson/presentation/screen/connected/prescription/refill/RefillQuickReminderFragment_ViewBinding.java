@@ -22,7 +22,7 @@ public class RefillQuickReminderFragment_ViewBinding extends BaseFragment_ViewBi
 
     this.target = target;
 
-    target.amoundDaysRadioGroup = Utils.findRequiredViewAsType(source, R.id.amountDaysRadioGroup, "field 'amoundDaysRadioGroup'", RadioGroup.class);
+    target.amountDaysRadioGroup = Utils.findRequiredViewAsType(source, R.id.amountDaysRadioGroup, "field 'amountDaysRadioGroup'", RadioGroup.class);
     target.everyWeekButton = Utils.findRequiredViewAsType(source, R.id.everyWeekRadioButton, "field 'everyWeekButton'", RadioButton.class);
     target.every30DaysButton = Utils.findRequiredViewAsType(source, R.id.every30DaysRadioButton, "field 'every30DaysButton'", RadioButton.class);
     target.every60DaysButton = Utils.findRequiredViewAsType(source, R.id.every60DaysRadioButton, "field 'every60DaysButton'", RadioButton.class);
@@ -41,7 +41,7 @@ public class RefillQuickReminderFragment_ViewBinding extends BaseFragment_ViewBi
     this.target = null;
 
     // The fields are released so the fragment holds no views after its view is destroyed.
-    target.amoundDaysRadioGroup = null;
+    target.amountDaysRadioGroup = null;
     target.everyWeekButton = null;
     target.every30DaysButton = null;
     target.every60DaysButton = null;

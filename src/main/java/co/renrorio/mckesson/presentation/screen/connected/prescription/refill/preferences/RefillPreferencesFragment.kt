@@ -180,8 +180,8 @@ class RefillPreferencesFragment : LoadDataBaseFragment<ScheduleComponent, Refill
         if (schedule != null && schedule.items.isNotEmpty()) {
             // Listeners are attached before fillView sets the controls, so those programmatic
             // changes also reach the presenter.
-            binding.reminderRadioButton.setOnCheckedChangeListener { _, b -> presenter.onReminderSelected(b) }
-            binding.notificationSwitch.setOnCheckedChangeListener { _, b -> presenter.onNotificationPreferencesChange(b) }
+            binding.reminderRadioButton.setOnCheckedChangeListener { _, isChecked -> presenter.onReminderSelected(isChecked) }
+            binding.notificationSwitch.setOnCheckedChangeListener { _, isChecked -> presenter.onNotificationPreferencesChange(isChecked) }
             fillView(schedule, alertNumber)
             when (schedule.frequency) {
                 // EVERY_AMOUNT_DAYS and EVERY_WEEK show the day-interval form; every other
@@ -293,7 +293,7 @@ class RefillPreferencesFragment : LoadDataBaseFragment<ScheduleComponent, Refill
                 .setNegativeButton(R.string.schedule_alert_keep_on) { _, _ -> negativeAction.invoke() }.show()
     }
 
-    override fun selectAutRefill() {
+    override fun selectAutoRefill() {
         binding.autoRefillRadioButton.isChecked = true
     }
 

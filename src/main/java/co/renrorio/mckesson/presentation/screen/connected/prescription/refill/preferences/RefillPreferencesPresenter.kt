@@ -210,7 +210,7 @@ class RefillPreferencesPresenter(
             // its negative action selects auto refill again.
             if (isChecked && schedule?.action == Schedule.ActionType.AUTO_REFILL) {
                 withView { view ->
-                    view.showCancelAutoRefillAlertDialog { view.selectAutRefill() }
+                    view.showCancelAutoRefillAlertDialog { view.selectAutoRefill() }
                 }
             }
         }

@@ -39,7 +39,7 @@ interface RefillPreferencesView : LoadDataView {
     /**
      * Select auto refill again
      */
-    fun selectAutRefill()
+    fun selectAutoRefill()
 
     /**
      * Show the alert dialog allowing a user to cancel an automatic refill

@@ -105,7 +105,7 @@ public class AccountFragment extends LoadDataBaseFragment<ConnectedComponent, Ac
             familyMemberContainer, false);
 
     InputClickable familyMemberInput =
-        (InputClickable) familyMemberNode.findViewById(R.id.family_member_input);
+        familyMemberNode.findViewById(R.id.family_member_input);
     familyMemberInput.setTitle(familyMember.getBadgeName());
     familyMemberInput.setBadge(familyMember.getBadgeLetter(), familyMember.getBadgeColor());
 

@@ -20,7 +20,7 @@ public class ActionBar_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.action_bar_title, "field 'title'", TextView.class);
-    target.image = Utils.findRequiredViewAsType(source, com.guardianpharmacy.android.R.id.action_bar_image,
+    target.image = Utils.findRequiredViewAsType(source, R.id.action_bar_image,
             "field 'image'", ImageView.class);
   }
 

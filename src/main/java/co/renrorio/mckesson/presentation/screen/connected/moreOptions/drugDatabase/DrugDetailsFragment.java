@@ -142,7 +142,7 @@ public class DrugDetailsFragment extends LoadDataBaseFragment<ConnectedComponent
             }
         }
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), com.facebook.stetho.R.layout.support_simple_spinner_dropdown_item, itemList);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), R.layout.support_simple_spinner_dropdown_item, itemList);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         drugDetailsBrandSpinner.setAdapter(adapter);
 

@@ -46,8 +46,8 @@ public class SearchPharmacyActivity extends BaseActivity<CoreComponent> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1 with RESULT_OK and a non-null pharmacy finishes this screen. Any
         // other code, a cancel or a missing pharmacy falls through to super.
-        if (requestCode == 1 && resultCode == RESULT_OK) {
-            Pharmacy pharmacy = (Pharmacy) Parcels.unwrap(data.getParcelableExtra("extra.pharmacy"));
+        if (requestCode == SearchPharmacyFragment.REQUEST_CODE_PHARMACY_OVERVIEW && resultCode == RESULT_OK) {
+            Pharmacy pharmacy = Parcels.unwrap(data.getParcelableExtra("extra.pharmacy"));
             if (pharmacy != null) {
                 // The picked pharmacy is returned to the caller under the same extra key it
                 // arrived with.

@@ -63,7 +63,7 @@ public class SearchPharmacyFragment extends LoadDataBaseFragment<CoreComponent, 
     /**
      * Request code of the pharmacy overview; SearchPharmacyActivity reads its result.
      */
-    private static final int REQUEST_CODE_PHARMACY_OVERVIEW = 1;
+    static final int REQUEST_CODE_PHARMACY_OVERVIEW = 1;
 
     /**
      * About 20 km across a phone screen at Canadian latitudes.

@@ -62,16 +62,8 @@ class VerifyPhonePresenter(
      */
     fun onValidateMFAPhone() {
         withView {
-            // Without a push token an error is shown and no request is sent; without a device name
-            // setting the device's model names it. The request is rebuilt on every attempt from
-            // the view's current code and trust flag.
-            val token = pushNotificationRepository.getToken()
-            if (token == null) {
-                onError(it.context().getString(R.string.exception_message_generic))
-                return@withView
-            }
-            request = ValidateMFARequest(it.code, token,
-                    it.isTrusted, Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME) ?: Build.MODEL)
+            // The request is rebuilt on every attempt from the view's current code and trust flag.
+            request = buildValidateRequest(it) ?: return@withView
 
             // request was assigned just above, so the `!!` cannot fail here.
             execute(validateMFAPhoneUseCase.prepare(request!!), ValidateMFAPhoneSubscriber())
@@ -83,16 +75,24 @@ class VerifyPhonePresenter(
      */
     fun onValidateCode() {
         withView {
-            val token = pushNotificationRepository.getToken()
-            if (token == null) {
-                onError(it.context().getString(R.string.exception_message_generic))
-                return@withView
-            }
-            request = ValidateMFARequest(it.code, token,
-                    it.isTrusted,Settings.Global.getString(it.context().contentResolver, Settings.Global.DEVICE_NAME) ?: Build.MODEL)
+            request = buildValidateRequest(it) ?: return@withView
 
             execute(validateMFAUseCase.prepare(request!!), ValidateMFASubscriber())
         }
+    }
+
+    /**
+     * Without a push token an error is shown and null is returned, so no request is sent. Without
+     * a device name setting the device's model names it.
+     */
+    private fun buildValidateRequest(view: VerifyPhoneView): ValidateMFARequest? {
+        val token = pushNotificationRepository.getToken()
+        if (token == null) {
+            onError(view.context().getString(R.string.exception_message_generic))
+            return null
+        }
+        return ValidateMFARequest(view.code, token, view.isTrusted,
+                Settings.Global.getString(view.context().contentResolver, Settings.Global.DEVICE_NAME) ?: Build.MODEL)
     }
 
 

@@ -16,6 +16,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import co.renrorio.mckesson.data.executor.JobExecutor;
 import co.renrorio.mckesson.data.model.session.Session;
 import co.renrorio.mckesson.data.repository.SessionRepository;
 import co.renrorio.mckesson.presentation.screen.SignInHost;
@@ -31,8 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import java.lang.reflect.Field;
 import java.security.Security;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import stubs.keystore.AndroidKeyStoreProvider;
 
@@ -44,8 +47,24 @@ public class PromptPasswordTest extends SignInHost {
 
     /** The host's clock moves 15 minutes; the session timer runs out. */
     private static Activity afterFifteenIdleMinutes() {
+        backgroundJobsEnded();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         return next();
+    }
+
+    /**
+     * Waits until the app's use cases have ended on their threads: a call answered after the clock
+     * moved (the main screen's message count) would restart the session timer, as each call does.
+     */
+    private static void backgroundJobsEnded() {
+        try {
+            Field pool = JobExecutor.class.getDeclaredField("threadPoolExecutor");
+            pool.setAccessible(true);
+            ThreadPoolExecutor jobs = (ThreadPoolExecutor) pool.get(component().threadExecutor());
+            waitUntil(() -> jobs.getActiveCount() == 0 && jobs.getQueue().isEmpty());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -66,6 +85,7 @@ public class PromptPasswordTest extends SignInHost {
         Activity main = signedIn();
         Instrumentation host = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
         host.callActivityOnPause(main);
+        backgroundJobsEnded();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         host.callActivityOnResume(main);

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -142,15 +143,25 @@ public abstract class AppHost {
         return start(intent);
     }
 
+    /** The activity started last, to be turned. */
+    private static ActivityController<? extends Activity> started;
+
     protected static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            started = Robolectric.buildActivity(type, intent).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            return activity;
+            return started.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Turns the device: the activity started last is recreated from its saved state. */
+    protected static Activity rotate() {
+        started.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started.get();
     }
 
     /** Waits for the next activity the app starts, and starts it. */

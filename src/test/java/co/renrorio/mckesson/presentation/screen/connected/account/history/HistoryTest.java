@@ -43,4 +43,17 @@ public class HistoryTest extends AccountHost {
         ImageView fullImage = full.findViewById(R.id.prescription_full_image);
         waitWhileTimePasses(() -> fullImage.getDrawable() != null);
     }
+
+    @Test
+    public void theDetailsStayWhenTheDeviceTurns() {
+        Activity account = openAccount(signInLinked());
+        click(account, R.id.account_history);
+        Activity history = next();
+        String fill = history.getString(R.string.history_fill_text);
+        waitUntil(() -> texts(history).contains(fill));
+        clickRow(history, fill);
+        next();
+        Activity turned = rotate();
+        waitUntil(() -> texts(turned).contains("Jane Tremblay"));
+    }
 }

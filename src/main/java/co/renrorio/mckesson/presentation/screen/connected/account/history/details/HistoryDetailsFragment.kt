@@ -25,6 +25,7 @@ import com.squareup.picasso.Picasso
 
 import javax.inject.Inject
 
+import org.parceler.Parcels
 import org.threeten.bp.LocalDate
 
 class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryDetailsPresenter>(), HistoryDetailsView {
@@ -33,7 +34,8 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
     override lateinit var presenter: HistoryDetailsPresenter
 
     /**
-     * Set only through newInstance's setters. These values are not kept in the fragment arguments.
+     * Set through newInstance's setters, and read from the fragment arguments when the fragment
+     * is recreated.
      */
     private lateinit var actionKey: String
     private lateinit var patient: Patient
@@ -71,6 +73,11 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::actionKey.isInitialized) requireArguments().let {
+            actionKey = it.getString("actionKey")!!
+            patient = Parcels.unwrap(it.getParcelable("patient"))
+            pharmacy = Parcels.unwrap(it.getParcelable("pharmacy"))
+        }
 
         // The keys are assigned before presenter.onViewCreated, so they are already set when that
         // call runs.
@@ -206,14 +213,18 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
 
     companion object {
         /**
-         * Values are passed through setters rather than arguments. The lateinit fields must be set
-         * before onViewCreated reads them.
+         * Values are passed through setters, and kept in the arguments for a recreated fragment.
          */
         internal fun newInstance(actionKey: String, patient: Patient, pharmacy: Pharmacy): HistoryDetailsFragment {
             val fragment = HistoryDetailsFragment()
             fragment.setActionKey(actionKey)
             fragment.setPatient(patient)
             fragment.setPharmacy(pharmacy)
+            fragment.arguments = Bundle().apply {
+                putString("actionKey", actionKey)
+                putParcelable("patient", Parcels.wrap(patient))
+                putParcelable("pharmacy", Parcels.wrap(pharmacy))
+            }
             return fragment
         }
     }

@@ -58,6 +58,14 @@ public class PickupOptionDialog extends BottomSheetDialogFragment implements Ada
     private LocalDateTime selectedDateTime;
 
 
+    /**
+     * Used by the fragment manager when it recreates the sheet. There is no schedule, so the sheet
+     * is empty and OK or Cancel closes it.
+     */
+    public PickupOptionDialog() {
+        this(null, null, null);
+    }
+
     public PickupOptionDialog(List<DateTimePeriod> pickupSchedule, String defaultDate, String defaultTime) {
         this.pickupSchedule = pickupSchedule;
         this.defaultDate = defaultDate;

@@ -47,6 +47,17 @@ public class DeliveryOptionTest extends PrescriptionHost {
         assertEquals(dates.getSelectedItem() + " at " + times.getSelectedItem(), pickup.getText().toString());
     }
 
+    @Test
+    public void aTurnedPickupSheetCloses() {
+        Activity options = deliveryOptions("Atorvastatin 20 mg");
+        options.findViewById(R.id.delivery_option_pickup_time_text_view).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        rotate();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.pickup_time_ok).performClick();
+        waitUntil(() -> !sheet.isShowing());
+    }
+
     /** A pharmacy open until 23:59 offers times up to its closing; the 30-minute steps never ended. */
     @Test
     public void pickupTimesOfAPharmacyOpenUntilMidnightEndAtItsClosing() throws Exception {

@@ -61,6 +61,11 @@ class VerifyEmailFragment :
             return VerifyEmailFragment().also {
                 it.setEmail(email)
                 it.setPassword(password)
+                // The fragment manager keeps the arguments when it recreates the fragment.
+                it.arguments = Bundle().apply {
+                    putString("email", email)
+                    putString("password", password)
+                }
             }
         }
     }
@@ -100,6 +105,9 @@ class VerifyEmailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.onViewCreated(this)
+        // A recreated fragment has its values only in the arguments.
+        email = email ?: arguments?.getString("email")
+        password = password ?: arguments?.getString("password")
 
         // The password reaches the presenter only when both values are set. With no email, the
         // label stays unset.

@@ -30,6 +30,13 @@ class VerifyPhoneFragment : LoadDataBaseFragment<ConnectedComponent, VerifyPhone
                 this.editingAccount = isEditingAccount
                 this.email = email
                 this.password = password
+                // The fragment manager keeps the arguments when it recreates the fragment.
+                arguments = Bundle().apply {
+                    putString("phone", phone)
+                    putBoolean("editingAccount", isEditingAccount)
+                    putString("email", email)
+                    putString("password", password)
+                }
             }
 
         val TAG = VerifyPhoneFragment::class.java.simpleName
@@ -102,6 +109,13 @@ class VerifyPhoneFragment : LoadDataBaseFragment<ConnectedComponent, VerifyPhone
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.onViewCreated(this)
+        // A recreated fragment has its values only in the arguments.
+        if (phone == null) arguments?.let {
+            phone = it.getString("phone")
+            editingAccount = it.getBoolean("editingAccount")
+            email = it.getString("email")
+            password = it.getString("password")
+        }
         // The login is passed on only when both email and password are present.
         email?.let { email ->
             password?.let { password ->

@@ -55,6 +55,18 @@ public class MfaSignInTest extends SignInHost {
     }
 
     @Test
+    public void turnedCodeScreensStillSignIn() {
+        next();
+        Activity phone = rotate();
+        assertTrue(texts(phone).toString(), texts(phone).contains("+1555XXXXX67"));
+        click(phone, R.id.tryAnotherMethodButton);
+        next();
+        Activity email = rotate();
+        enterCode(email, backend.lastCode(EMAIL));
+        assertEquals(MainActivity.class, next().getClass());
+    }
+
+    @Test
     public void aCodeAnsweredWithTheLockOutShowsIt() {
         Activity verify = next();
         ValidateMFAResponse answer;

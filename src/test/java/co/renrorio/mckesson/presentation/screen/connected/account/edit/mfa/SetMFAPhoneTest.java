@@ -65,6 +65,24 @@ public class SetMFAPhoneTest extends AccountHost {
         assertFalse(verified.findViewById(R.id.deleteButton).isShown());
     }
 
+    @Test
+    public void aTurnedCodeScreenStillVerifiesThePhone() {
+        createAccount(EMAIL, PASSWORD);
+        submitLogin(EMAIL, PASSWORD);
+        Activity verify = next();
+        ((Input) verify.findViewById(R.id.code)).setValue(backend.lastCode(EMAIL));
+        click(verify, R.id.continueButton);
+        Activity mfa = openMfa(openEdit(openAccount(next())));
+        waitUntil(() -> !mfa.findViewById(R.id.validated).isShown());
+        ((Input) mfa.findViewById(R.id.mfaPhone)).setValue("6135550142");
+        click(mfa, R.id.continueButton);
+        next();
+        Activity code = rotate();
+        ((Input) code.findViewById(R.id.code)).setValue(backend.lastCode("+16135550142"));
+        click(code, R.id.continueButton);
+        waitUntil(() -> dialogTexts().contains(code.getString(R.string.mfa_phone_verified)));
+    }
+
     private static Activity openMfa(Activity edit) {
         click(edit, R.id.edit_account_mfa_phone);
         return next();

@@ -16,7 +16,7 @@ import timber.log.Timber;
 
 /**
  * prescriptionPhoto is null until a temporary file has been created, and after that it holds the
- * latest URI.
+ * latest URI. takenPhoto is the URI of the last capture that the camera completed.
  */
 public class PrescriptionPhotoPresenter extends LoadDataBasePresenter<PrescriptionPhotoView> {
 
@@ -24,6 +24,7 @@ public class PrescriptionPhotoPresenter extends LoadDataBasePresenter<Prescripti
     private final PatientPharmacy patientPharmacy;
     private final Context context;
     private       Uri      prescriptionPhoto;
+    private       Uri      takenPhoto;
 
     public PrescriptionPhotoPresenter(Patient patient, PatientPharmacy patientPharmacy, Context context) {
         this.context = context;
@@ -56,13 +57,13 @@ public class PrescriptionPhotoPresenter extends LoadDataBasePresenter<Prescripti
     }
 
     public void onChooseDeliveryMethodClick() {
-        // Passes the most recently created URI, which is replaced on every capture attempt, not
-        // only successful ones.
-        withView(view -> view.navigateToChooseDeliveryMethod(patient, patientPharmacy, prescriptionPhoto));
+        // Passes the photo shown, so a cancelled retake keeps the earlier one.
+        withView(view -> view.navigateToChooseDeliveryMethod(patient, patientPharmacy, takenPhoto));
     }
 
     public void onPictureTaken() {
         // This is the same URI that was handed to the camera in takePrescriptionPictureClicked.
+        takenPhoto = prescriptionPhoto;
         withView(view -> view.setPrescriptionPicture(prescriptionPhoto));
     }
 

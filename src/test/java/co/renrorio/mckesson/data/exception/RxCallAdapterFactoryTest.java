@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import co.renrorio.mckesson.data.api.account.AccountApi;
+import co.renrorio.mckesson.data.api.account.request.ValidateMFARequest;
 import co.renrorio.mckesson.data.helper.Gsons;
+import co.renrorio.mckesson.data.interactor.account.ValidateMFAPhoneUseCase;
 import co.renrorio.mckesson.data.model.session.Session;
 import co.renrorio.mckesson.data.repository.SessionRepository;
 
@@ -24,6 +26,9 @@ import org.robolectric.annotation.Config;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import rx.observers.TestSubscriber;
+import rx.schedulers.Schedulers;
 
 /**
  * How error answers of the API become the app's exceptions, with Retrofit set up as the app's
@@ -96,6 +101,16 @@ public class RxCallAdapterFactoryTest {
     @Test
     public void missingBodyIsAServerFailure() {
         assertTrue(errorOf(200, "null") instanceof ServerFailureMissingBodyException);
+    }
+
+    /** A phone validation answered without its result is an error, not a silent success. */
+    @Test
+    public void aFailedPhoneValidationIsAServerFailure() {
+        server.enqueue(new MockResponse().setBody("{\"response\":null}"));
+        TestSubscriber<Boolean> subscriber = new TestSubscriber<>();
+        new ValidateMFAPhoneUseCase(Runnable::run, Schedulers::immediate, api)
+                .prepare(new ValidateMFARequest("123456", "device", false, "Test phone")).execute(subscriber);
+        subscriber.assertError(ServerFailureException.class);
     }
 
     @Test

@@ -38,8 +38,8 @@ class ValidateMFAPhoneUseCase(
         ).flatMap { transformResponse(it) }
 
     /**
-     * Emits the body of the API response
+     * Emits the body of the API response, or ServerFailureException when the response has failed
      */
     private fun transformResponse(response: ApiResponse<Boolean>): Observable<Boolean> =
-        Observable.just(response.body)
+        getResponseBody(response)
 }

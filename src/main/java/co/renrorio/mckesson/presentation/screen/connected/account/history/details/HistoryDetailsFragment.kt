@@ -73,6 +73,7 @@ class HistoryDetailsFragment : LoadDataBaseFragment<ConnectedComponent, HistoryD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated fragment has its values only in the arguments.
         if (!::actionKey.isInitialized) requireArguments().let {
             actionKey = it.getString("actionKey")!!
             patient = Parcels.unwrap(it.getParcelable("patient"))

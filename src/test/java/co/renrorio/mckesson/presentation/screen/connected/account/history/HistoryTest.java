@@ -23,11 +23,8 @@ public class HistoryTest extends AccountHost {
 
     @Test
     public void theHistoryShowsTheFillItsDetailsAndItsImage() {
-        Activity account = openAccount(signInLinked());
-        click(account, R.id.account_history);
-        Activity history = next();
+        Activity history = openHistory();
         String fill = history.getString(R.string.history_fill_text);
-        waitUntil(() -> texts(history).contains(fill));
         assertTrue(texts(history).toString(), texts(history).containsAll(List.of("Jane", "Guardian Pharmacy Glebe")));
 
         clickRow(history, fill);
@@ -46,14 +43,18 @@ public class HistoryTest extends AccountHost {
 
     @Test
     public void theDetailsStayWhenTheDeviceTurns() {
-        Activity account = openAccount(signInLinked());
-        click(account, R.id.account_history);
-        Activity history = next();
-        String fill = history.getString(R.string.history_fill_text);
-        waitUntil(() -> texts(history).contains(fill));
-        clickRow(history, fill);
+        Activity history = openHistory();
+        clickRow(history, history.getString(R.string.history_fill_text));
         next();
         Activity turned = rotate();
         waitUntil(() -> texts(turned).contains("Jane Tremblay"));
+    }
+
+    /** Account → History, once Jane's fill is listed. */
+    private Activity openHistory() {
+        click(openAccount(signInLinked()), R.id.account_history);
+        Activity history = next();
+        waitUntil(() -> texts(history).contains(history.getString(R.string.history_fill_text)));
+        return history;
     }
 }
